@@ -1,0 +1,16 @@
+// Stand-in for Brigadier's CommandContext: source, input and arguments of a run.
+package com.mojang.brigadier.context;
+
+import java.lang.invoke.MethodType;
+import java.util.Map;
+
+public record CommandContext<S>(S getSource, String getInput, Map<String, Object> arguments) {
+    @SuppressWarnings("unchecked")
+    public <V> V getArgument(String name, Class<V> clazz) {
+        Object value = arguments.get(name);
+        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "'");
+        if (!MethodType.methodType(clazz).wrap().returnType().isInstance(value))
+            throw new IllegalArgumentException("Argument '" + name + "' is a " + value.getClass().getName() + ", not " + clazz.getName());
+        return (V) value;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Fabric Loader's ModInitializer: the common (main) entrypoint.
+package net.fabricmc.api;
+
+public interface ModInitializer { void onInitialize(); }

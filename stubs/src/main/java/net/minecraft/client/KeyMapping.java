@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's KeyMapping: a named, rebindable key with its held state and pending clicks.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+    public record Category(Identifier id) {
+        public static final List<Category> SORT_ORDER = new ArrayList<>();
+        public static Category register(Identifier id) { Category category = new Category(id); SORT_ORDER.add(category); return category; }
+    }
+
+    private final String name;
+    private final Category category;
+    private InputConstants.Key key;
+    private boolean isDown;
+    private int clickCount;
+
+    public KeyMapping(String name, int defaultKey, Category category) {
+        this.name = name;
+        this.key = InputConstants.getKey(defaultKey);
+        this.category = category;
+    }
+    public String getName() { return name; }
+    public Category getCategory() { return category; }
+    public InputConstants.Key getKey() { return key; }
+    public void setKey(InputConstants.Key key) { this.key = key; }
+    public boolean isDown() { return isDown; }
+    /** The host's key press or release; each press counts one click. */
+    public void setDown(boolean down) { if (down && !isDown) clickCount++; isDown = down; }
+    public boolean consumeClick() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+    public boolean matches(KeyEvent event) { return key.getValue() != InputConstants.UNKNOWN.getValue() && event.key() == key.getValue(); }
+}

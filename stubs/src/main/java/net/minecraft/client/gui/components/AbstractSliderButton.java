@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's AbstractSliderButton: a widget holding a value from 0 to 1 that a host can slide.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractSliderButton extends AbstractWidget {
+    protected double value;
+
+    public AbstractSliderButton(int x, int y, int width, int height, Component message, double value) { super(x, y, width, height, message); this.value = value; }
+    protected abstract void updateMessage();
+    protected abstract void applyValue();
+    public double getValue() { return value; }
+    /** A host's slide: clamps to 0..1, applies a changed value and updates the message. */
+    public void setValue(double newValue) {
+        double old = value;
+        value = Math.clamp(newValue, 0.0, 1.0);
+        if (old != value) applyValue();
+        updateMessage();
+    }
+}

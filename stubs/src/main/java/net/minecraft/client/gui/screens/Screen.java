@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's Screen: a titled GUI screen with its widgets, opened through Minecraft.setScreen.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    private static final int ESCAPE = 256;
+    protected final Component title;
+    protected Minecraft minecraft;
+    public int width, height;
+    private final List<AbstractWidget> children = new ArrayList<>();
+
+    protected Screen(Component title) { this.title = title; }
+    public Component getTitle() { return title; }
+    public final void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.width = width;
+        this.height = height;
+        children.clear();
+        init();
+    }
+    protected void init() {}
+    /** The screen's widgets, live: adding here adds a widget. */
+    public List<AbstractWidget> children() { return children; }
+    public <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
+    public void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY) {}
+    public boolean keyPressed(KeyEvent event) {
+        if (event.key() != ESCAPE) return false;
+        onClose();
+        return true;
+    }
+    public boolean keyReleased(KeyEvent event) { return false; }
+    public void removed() {}
+    public void onClose() { minecraft.setScreen(null); }
+}

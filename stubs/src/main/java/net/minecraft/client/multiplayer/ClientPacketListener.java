@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's ClientPacketListener: the client end of the connection, applying the server's packets to the client copy.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.util.ProblemReporter;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
+import net.minecraft.world.level.storage.TagValueInput;
+import standin.Channels;
+
+public class ClientPacketListener implements ClientGamePacketListener {
+    private final Minecraft minecraft;
+    private final ServerGamePacketListenerImpl server;
+
+    public ClientPacketListener(Minecraft minecraft, ServerGamePacketListenerImpl server) { this.minecraft = minecraft; this.server = server; }
+    public ServerGamePacketListenerImpl server() { return server; }
+    /** Sends a payload to the server through the codec registered for it; dropped when the server has none. */
+    public void send(CustomPacketPayload payload) {
+        CustomPacketPayload received = Channels.transfer(true, payload);
+        if (received != null) server.handleCustomPayload(received);
+    }
+    public boolean hasChannel(CustomPacketPayload payload) { return Channels.serverReceives(payload.type()); }
+
+    @Override public void handleBlockUpdate(ClientboundBlockUpdatePacket packet) { minecraft.level.setBlock(packet.pos(), packet.state(), 0); }
+    @Override public void handleBlockEntityData(ClientboundBlockEntityDataPacket packet) {
+        BlockEntity blockEntity = minecraft.level.getBlockEntity(packet.pos());
+        if (blockEntity != null && blockEntity.getType() == packet.type())
+            blockEntity.loadWithComponents(TagValueInput.create(ProblemReporter.DISCARDING, minecraft.level.registryAccess(), packet.tag()));
+    }
+    @Override public void handleBlockEvent(ClientboundBlockEventPacket packet) { minecraft.level.blockEvent(packet.pos(), null, packet.id(), packet.param()); }
+    @Override public void handleMapItemData(ClientboundMapItemDataPacket packet) { minecraft.level.setMapData(packet.mapId(), new MapItemSavedData(packet.colors())); }
+    @Override public void handleSystemChat(ClientboundSystemChatPacket packet) {
+        if (packet.overlay()) minecraft.player.sendOverlayMessage(packet.content()); else minecraft.player.sendSystemMessage(packet.content());
+    }
+    @Override public void handleCustomPayload(ClientboundCustomPayloadPacket packet) {
+        CustomPacketPayload received = Channels.transfer(false, packet.payload());
+        if (received != null) Channels.receiveOnClient(received);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's LevelRenderer: one frame extracts and submits every block entity near the camera.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.state.level.LevelRenderState;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.phys.Vec3;
+
+public class LevelRenderer {
+    private static final double RANGE = 64;
+    private final Minecraft minecraft;
+    private final LevelRenderState levelRenderState = new LevelRenderState();
+    private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers = new HashMap<>();
+
+    public LevelRenderer(Minecraft minecraft) { this.minecraft = minecraft; }
+
+    /** Renders one frame of the level's block entities into {@code collector}; returns the frame's level state. */
+    public LevelRenderState renderFrame(ClientLevel level, Vec3 camera, SubmitNodeCollector collector) {
+        levelRenderState.haveGlowingEntities = false;
+        levelRenderState.cameraRenderState.pos = camera;
+        for (LevelChunk chunk : List.copyOf(level.getChunkSource().chunks()))
+            for (BlockEntity blockEntity : List.copyOf(chunk.getBlockEntities().values())) {
+                BlockEntityRenderer<?, ?> renderer = renderer(blockEntity.getType());
+                if (renderer != null && Vec3.atCenterOf(blockEntity.getBlockPos()).distanceToSqr(camera) < RANGE * RANGE)
+                    submit(blockEntity, renderer, camera, collector);
+            }
+        return levelRenderState;
+    }
+    private BlockEntityRenderer<?, ?> renderer(BlockEntityType<?> type) {
+        BlockEntityRendererProvider<?, ?> provider = BlockEntityRenderers.providers().get(type);
+        return provider == null ? null : renderers.computeIfAbsent(type, t -> provider.create(new BlockEntityRendererProvider.Context(minecraft.getItemModelResolver())));
+    }
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity, S extends BlockEntityRenderState> void submit(BlockEntity blockEntity, BlockEntityRenderer<T, S> renderer, Vec3 camera, SubmitNodeCollector collector) {
+        S state = renderer.createRenderState();
+        renderer.extractRenderState((T) blockEntity, state, 1f, camera, null);
+        BlockPos pos = blockEntity.getBlockPos();
+        PoseStack poseStack = new PoseStack();
+        poseStack.translate((float) (pos.getX() - camera.x()), (float) (pos.getY() - camera.y()), (float) (pos.getZ() - camera.z()));
+        renderer.submit(state, poseStack, collector, levelRenderState.cameraRenderState);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's MapRenderer: extracts a map's state and submits it as a 128x128 textured quad.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
+import net.minecraft.client.renderer.state.MapRenderState;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.saveddata.maps.MapId;
+import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
+
+public class MapRenderer {
+    public void extractRenderState(MapId id, MapItemSavedData data, MapRenderState state) {
+        state.mapId = id;
+        System.arraycopy(data.colors, 0, state.colors, 0, state.colors.length);
+    }
+    public void render(MapRenderState state, PoseStack poseStack, SubmitNodeCollector collector, boolean active, int lightCoords) {
+        Identifier texture = Identifier.withDefaultNamespace("map/" + (state.mapId == null ? "none" : state.mapId.id()));
+        collector.submitCustomGeometry(poseStack, RenderTypes.text(texture), (pose, buffer) -> {
+            buffer.addVertex(pose, 0, 128, -0.01f).setColor(-1).setUv(0, 1).setLight(lightCoords);
+            buffer.addVertex(pose, 128, 128, -0.01f).setColor(-1).setUv(1, 1).setLight(lightCoords);
+            buffer.addVertex(pose, 128, 0, -0.01f).setColor(-1).setUv(1, 0).setLight(lightCoords);
+            buffer.addVertex(pose, 0, 0, -0.01f).setColor(-1).setUv(0, 0).setLight(lightCoords);
+        });
+    }
+}

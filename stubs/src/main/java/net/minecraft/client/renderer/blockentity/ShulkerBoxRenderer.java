@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's ShulkerBoxRenderer: submits the shulker box model, turned to its facing and coloured.
+package net.minecraft.client.renderer.blockentity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.blockentity.state.ShulkerBoxRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.ShulkerBoxBlock;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
+import net.minecraft.world.phys.Vec3;
+import org.jspecify.annotations.Nullable;
+
+public class ShulkerBoxRenderer implements BlockEntityRenderer<ShulkerBoxBlockEntity, ShulkerBoxRenderState> {
+    public ShulkerBoxRenderer(BlockEntityRendererProvider.Context context) {}
+
+    @Override public ShulkerBoxRenderState createRenderState() { return new ShulkerBoxRenderState(); }
+    @Override public void extractRenderState(ShulkerBoxBlockEntity box, ShulkerBoxRenderState state, float partialTick, Vec3 cameraPosition, ModelFeatureRenderer.@Nullable CrumblingOverlay breakProgress) {
+        BlockEntityRenderer.super.extractRenderState(box, state, partialTick, cameraPosition, breakProgress);
+        state.direction = box.getBlockState().getValue(ShulkerBoxBlock.FACING);
+        state.color = box.getColor();
+        state.progress = box.getProgress(partialTick);
+    }
+    @Override public void submit(ShulkerBoxRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
+        poseStack.pushPose();
+        poseStack.translate(0.5f, 0.5f, 0.5f);
+        poseStack.mulPose(state.direction.getRotation());
+        poseStack.translate(-0.5f, -0.5f, -0.5f);
+        String texture = "textures/entity/shulker/shulker" + (state.color == null ? "" : "_" + state.color.getSerializedName()) + ".png";
+        collector.submitModel(poseStack, RenderTypes.entityCutout(Identifier.withDefaultNamespace(texture)), state.lightCoords, OverlayTexture.NO_OVERLAY, 0);
+        poseStack.popPose();
+    }
+}

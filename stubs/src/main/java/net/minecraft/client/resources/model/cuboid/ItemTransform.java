@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ItemTransform: an item model's display transform (rotation in degrees, translation, scale).
+package net.minecraft.client.resources.model.cuboid;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import org.joml.Quaternionf;
+import org.joml.Vector3f;
+
+public record ItemTransform(Vector3f rotation, Vector3f translation, Vector3f scale) {
+    public static final ItemTransform NO_TRANSFORM = new ItemTransform(new Vector3f(), new Vector3f(), new Vector3f(1, 1, 1));
+
+    /** Translates, rotates (X, then Y, then Z) and scales the pose; the left hand mirrors it in x. */
+    public void apply(boolean leftHand, PoseStack.Pose pose) {
+        if (this == NO_TRANSFORM) return;
+        float mirror = leftHand ? -1 : 1;
+        pose.translate(mirror * translation.x, translation.y, translation.z);
+        pose.rotate(new Quaternionf().rotationXYZ((float) Math.toRadians(rotation.x),
+                (float) Math.toRadians(mirror * rotation.y), (float) Math.toRadians(mirror * rotation.z)));
+        pose.scale(scale.x, scale.y, scale.z);
+    }
+}

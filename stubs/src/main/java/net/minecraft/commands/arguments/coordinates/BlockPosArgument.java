@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's BlockPosArgument: a block position typed as three integers.
+package net.minecraft.commands.arguments.coordinates;
+
+import com.mojang.brigadier.LiteralMessage;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+
+public class BlockPosArgument implements ArgumentType<BlockPos> {
+    private static final SimpleCommandExceptionType NOT_LOADED = new SimpleCommandExceptionType(new LiteralMessage("That position is not loaded"));
+
+    public static BlockPosArgument blockPos() { return new BlockPosArgument(); }
+    @Override public BlockPos parse(StringReader reader) throws CommandSyntaxException {
+        int x = reader.readInt();
+        reader.skip();
+        int y = reader.readInt();
+        reader.skip();
+        return new BlockPos(x, y, reader.readInt());
+    }
+    public static BlockPos getLoadedBlockPos(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        BlockPos pos = context.getArgument(name, BlockPos.class);
+        if (context.getSource().getLevel().getChunkSource().getChunkNow(pos.getX() >> 4, pos.getZ() >> 4) == null) throw NOT_LOADED.create();
+        return pos;
+    }
+}

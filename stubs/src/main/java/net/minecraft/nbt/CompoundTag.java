@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's CompoundTag: an insertion-ordered NBT map from names to tags.
+package net.minecraft.nbt;
+
+import com.mojang.datafixers.util.Pair;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.stream.*;
+
+public final class CompoundTag implements Tag {
+    public static final Codec<CompoundTag> CODEC = new Codec<>() {
+        public <T> DataResult<T> encode(CompoundTag tag, DynamicOps<T> ops, T prefix) { return DataResult.success(NbtOps.INSTANCE.convertTo(ops, tag)); }
+        public <T> DataResult<Pair<CompoundTag, T>> decode(DynamicOps<T> ops, T input) {
+            return ops.convertTo(NbtOps.INSTANCE, input) instanceof CompoundTag c ? DataResult.success(Pair.of(c, ops.empty())) : DataResult.error(() -> "Not a compound tag: " + input);
+        }
+    };
+    private final Map<String, Tag> tags = new LinkedHashMap<>();
+
+    public Tag put(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value)); }
+    public Tag get(String key) { return tags.get(key); }
+    public boolean contains(String key) { return tags.containsKey(key); }
+    public Set<String> keySet() { return tags.keySet(); }
+    public void remove(String key) { tags.remove(key); }
+    public boolean isEmpty() { return tags.isEmpty(); }
+    public int size() { return tags.size(); }
+    public void putString(String key, String value) { put(key, new StringTag(value)); }
+    public void putInt(String key, int value) { put(key, new IntTag(value)); }
+    public void putLong(String key, long value) { put(key, new LongTag(value)); }
+    public void putByte(String key, byte value) { put(key, new ByteTag(value)); }
+    public void putBoolean(String key, boolean value) { put(key, ByteTag.valueOf(value)); }
+
+    private Optional<Number> number(String key) { return Optional.ofNullable(tags.get(key)).flatMap(t -> NbtOps.INSTANCE.getNumberValue(t).result()); }
+    public Optional<Integer> getInt(String key) { return number(key).map(Number::intValue); }
+    public Optional<Long> getLong(String key) { return number(key).map(Number::longValue); }
+    public Optional<Boolean> getBoolean(String key) { return number(key).map(n -> n.byteValue() != 0); }
+    public Optional<String> getString(String key) { return tags.get(key) instanceof StringTag s ? Optional.of(s.value()) : Optional.empty(); }
+    public Optional<CompoundTag> getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? Optional.of(c) : Optional.empty(); }
+    public Optional<ListTag> getList(String key) { return tags.get(key) instanceof ListTag l ? Optional.of(l) : Optional.empty(); }
+    public int getIntOr(String key, int fallback) { return getInt(key).orElse(fallback); }
+    public String getStringOr(String key, String fallback) { return getString(key).orElse(fallback); }
+    public boolean getBooleanOr(String key, boolean fallback) { return getBoolean(key).orElse(fallback); }
+    public CompoundTag getCompoundOrEmpty(String key) { return getCompound(key).orElseGet(CompoundTag::new); }
+    public ListTag getListOrEmpty(String key) { return getList(key).orElseGet(ListTag::new); }
+
+    public <T> Optional<T> read(String key, Codec<T> codec) { return read(key, codec, NbtOps.INSTANCE); }
+    public <T> Optional<T> read(String key, Codec<T> codec, DynamicOps<Tag> ops) { return Optional.ofNullable(tags.get(key)).flatMap(t -> codec.parse(ops, t).result()); }
+    public <T> void store(String key, Codec<T> codec, T value) { store(key, codec, NbtOps.INSTANCE, value); }
+    public <T> void store(String key, Codec<T> codec, DynamicOps<Tag> ops, T value) { put(key, codec.encodeStart(ops, value).getOrThrow()); }
+
+    public CompoundTag merge(CompoundTag other) {
+        other.tags.forEach((k, v) -> {
+            if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.merge(c);
+            else put(k, v.copy());
+        });
+        return this;
+    }
+
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        tags.forEach((k, v) -> copy.put(k, v.copy()));
+        return copy;
+    }
+
+    @Override public boolean equals(Object o) { return o instanceof CompoundTag c && tags.equals(c.tags); }
+    @Override public int hashCode() { return tags.hashCode(); }
+    @Override public String toString() {
+        return tags.entrySet().stream().map(e -> (e.getKey().matches("[A-Za-z0-9._+-]+") ? e.getKey() : StringTag.quote(e.getKey())) + ":" + e.getValue())
+                .collect(Collectors.joining(",", "{", "}"));
+    }
+}

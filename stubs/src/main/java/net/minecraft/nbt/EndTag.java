@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EndTag: the empty NBT value (NbtOps.empty()).
+package net.minecraft.nbt;
+
+public enum EndTag implements Tag {
+    INSTANCE;
+    public EndTag copy() { return this; }
+    @Override public String toString() { return "END"; }
+}

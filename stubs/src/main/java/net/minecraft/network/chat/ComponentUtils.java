@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ComponentUtils: joins components.
+package net.minecraft.network.chat;
+
+import java.util.Collection;
+
+public final class ComponentUtils {
+    public static MutableComponent formatList(Collection<? extends Component> parts, Component separator) {
+        MutableComponent joined = Component.empty();
+        boolean first = true;
+        for (Component part : parts) {
+            if (!first) joined.append(separator);
+            joined.append(part);
+            first = false;
+        }
+        return joined;
+    }
+    private ComponentUtils() {}
+}

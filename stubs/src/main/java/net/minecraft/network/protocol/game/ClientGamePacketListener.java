@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ClientGamePacketListener: what the client does with each packet from the server.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+    void handleBlockUpdate(ClientboundBlockUpdatePacket packet);
+    void handleBlockEntityData(ClientboundBlockEntityDataPacket packet);
+    void handleBlockEvent(ClientboundBlockEventPacket packet);
+    void handleMapItemData(ClientboundMapItemDataPacket packet);
+    void handleSystemChat(ClientboundSystemChatPacket packet);
+    void handleCustomPayload(ClientboundCustomPayloadPacket packet);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ClientboundBlockEntityDataPacket: a block entity's update tag for the client copy.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public record ClientboundBlockEntityDataPacket(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) implements Packet<ClientGamePacketListener> {
+    public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
+        return new ClientboundBlockEntityDataPacket(blockEntity.getBlockPos(), blockEntity.getType(),
+                blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()).copy());
+    }
+    @Override public void handle(ClientGamePacketListener listener) { listener.handleBlockEntityData(this); }
+}

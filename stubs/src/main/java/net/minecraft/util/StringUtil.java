@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's StringUtil: string checks.
+package net.minecraft.util;
+
+public final class StringUtil {
+    public static boolean isBlank(String text) { return text == null || text.isBlank(); }
+    private StringUtil() {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ChestMenu: a generic menu of rows of nine slots (barrels and chests).
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+
+public class ChestMenu extends AbstractContainerMenu {
+    public ChestMenu(int containerId, Inventory inventory, Container container) { super(containerId, inventory, container, 9, (i, xy) -> new Slot(container, i, xy[0], xy[1])); }
+    public static ChestMenu threeRows(int containerId, Inventory inventory, Container container) { return new ChestMenu(containerId, inventory, container); }
+    public static ChestMenu threeRows(int containerId, Inventory inventory) { return new ChestMenu(containerId, inventory, new SimpleContainer(27)); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ShulkerBoxMenu: 27 shulker box slots plus the player's inventory.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+
+public class ShulkerBoxMenu extends AbstractContainerMenu {
+    public ShulkerBoxMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(27)); }
+    public ShulkerBoxMenu(int containerId, Inventory inventory, Container container) { super(containerId, inventory, container, 9, (i, xy) -> new ShulkerBoxSlot(container, i, xy[0], xy[1])); }
+}

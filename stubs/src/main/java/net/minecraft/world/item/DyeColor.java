@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DyeColor: the sixteen dye colours.
+package net.minecraft.world.item;
+
+import com.mojang.serialization.Codec;
+import java.util.Arrays;
+import java.util.Locale;
+
+public enum DyeColor {
+    WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
+
+    public static final Codec<DyeColor> CODEC = Codec.STRING.xmap(DyeColor::byName, DyeColor::getSerializedName);
+    public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
+    public static DyeColor byName(String name) { return Arrays.stream(values()).filter(c -> c.getSerializedName().equals(name)).findFirst().orElse(WHITE); }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's BarrelBlockEntity: 27 slots, opened as a chest menu; its contents spill when it is broken.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class BarrelBlockEntity extends RandomizableContainerBlockEntity {
+    private NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
+
+    public BarrelBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.BARREL, pos, state); }
+    @Override protected NonNullList<ItemStack> getItems() { return items; }
+    @Override protected Component getDefaultName() { return Component.translatable("container.barrel"); }
+    @Override protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return ChestMenu.threeRows(containerId, inventory, this); }
+    @Override public void preRemoveSideEffects(BlockPos pos, BlockState state) {
+        if (level == null) return;
+        items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> level.addFreshEntity(new ItemEntity(level, pos, stack.copy())));
+        items.replaceAll(stack -> ItemStack.EMPTY);
+    }
+    @Override protected void loadAdditional(ValueInput input) {
+        super.loadAdditional(input);
+        items = NonNullList.withSize(getContainerSize(), ItemStack.EMPTY);
+        loadItems(input);
+    }
+    @Override protected void saveAdditional(ValueOutput output) { super.saveAdditional(output); saveItems(output); }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's RandomizableContainerBlockEntity: a block entity with slots and a custom name, openable as a menu.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.ComponentSerialization;
+import net.minecraft.world.Container;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import org.jspecify.annotations.Nullable;
+
+public abstract class RandomizableContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
+    private @Nullable Component name;
+
+    protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    protected abstract NonNullList<ItemStack> getItems();
+    protected abstract Component getDefaultName();
+    protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+
+    @Override public int getContainerSize() { return getItems().size(); }
+    @Override public ItemStack getItem(int slot) { return getItems().get(slot); }
+    @Override public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); setChanged(); }
+    @Override public ItemStack removeItem(int slot, int amount) { ItemStack taken = getItems().get(slot).split(amount); setChanged(); return taken; }
+    public @Nullable Component getCustomName() { return name; }
+    @Override public Component getDisplayName() { return name != null ? name : getDefaultName(); }
+    @Override public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
+
+    @Override protected void loadAdditional(ValueInput input) { name = input.read("CustomName", ComponentSerialization.CODEC).orElse(null); }
+    @Override protected void saveAdditional(ValueOutput output) { if (name != null) output.store("CustomName", ComponentSerialization.CODEC, name); }
+    protected void loadItems(ValueInput input) { input.read("Items", ItemContainerContents.CODEC).orElse(ItemContainerContents.EMPTY).copyInto(getItems()); }
+    protected void saveItems(ValueOutput output) { output.store("Items", ItemContainerContents.CODEC, ItemContainerContents.fromItems(getItems())); }
+    @Override protected void collectImplicitComponents(DataComponentMap.Builder builder) {
+        builder.set(DataComponents.CUSTOM_NAME, name);
+        builder.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(getItems()));
+    }
+    @Override protected void applyImplicitComponents(DataComponentMap components) {
+        name = components.get(DataComponents.CUSTOM_NAME);
+        ItemContainerContents contents = components.get(DataComponents.CONTAINER);
+        (contents != null ? contents : ItemContainerContents.EMPTY).copyInto(getItems());
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's ShulkerBoxBlockEntity: 27 slots, a colour, and a lid that opens while players look inside.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ShulkerBoxMenu;
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.ShulkerBoxBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import org.jspecify.annotations.Nullable;
+
+public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
+    public enum AnimationStatus { CLOSED, OPENING, OPENED, CLOSING }
+    private NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
+    private int openCount;
+    private AnimationStatus animationStatus = AnimationStatus.CLOSED;
+    private float progress;
+    private float progressOld;
+    private final @Nullable DyeColor color;
+
+    public ShulkerBoxBlockEntity(@Nullable DyeColor color, BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); this.color = color; }
+    public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { this(((ShulkerBoxBlock) state.getBlock()).getColor(), pos, state); }
+
+    public static void tick(Level level, BlockPos pos, BlockState state, ShulkerBoxBlockEntity box) { box.updateAnimation(); }
+    private void updateAnimation() {
+        progressOld = progress;
+        if (animationStatus == AnimationStatus.OPENING && (progress = Math.min(1, progress + 0.1f)) >= 1) animationStatus = AnimationStatus.OPENED;
+        if (animationStatus == AnimationStatus.CLOSING && (progress = Math.max(0, progress - 0.1f)) <= 0) animationStatus = AnimationStatus.CLOSED;
+    }
+    @Override public boolean triggerEvent(int id, int param) {
+        if (id != 1) return false;
+        openCount = param;
+        animationStatus = param == 0 ? AnimationStatus.CLOSING : AnimationStatus.OPENING;
+        return true;
+    }
+    @Override public void startOpen(Player player) {
+        if (player.isSpectator() || level == null) return;
+        level.blockEvent(worldPosition, getBlockState().getBlock(), 1, Math.max(0, openCount) + 1);
+    }
+    @Override public void stopOpen(Player player) {
+        if (player.isSpectator() || level == null) return;
+        level.blockEvent(worldPosition, getBlockState().getBlock(), 1, Math.max(0, openCount - 1));
+    }
+    public AnimationStatus getAnimationStatus() { return animationStatus; }
+    public float getProgress(float partialTick) { return progressOld + (progress - progressOld) * partialTick; }
+    public boolean isClosed() { return animationStatus == AnimationStatus.CLOSED; }
+    public @Nullable DyeColor getColor() { return color; }
+
+    @Override protected NonNullList<ItemStack> getItems() { return itemStacks; }
+    @Override protected Component getDefaultName() { return Component.translatable("container.shulkerBox"); }
+    @Override protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return new ShulkerBoxMenu(containerId, inventory, this); }
+    @Override protected void loadAdditional(ValueInput input) {
+        super.loadAdditional(input);
+        itemStacks = NonNullList.withSize(getContainerSize(), ItemStack.EMPTY);
+        loadItems(input);
+    }
+    @Override protected void saveAdditional(ValueOutput output) { super.saveAdditional(output); saveItems(output); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EnumProperty: a block state property with enum values.
+package net.minecraft.world.level.block.state.properties;
+
+public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+    private EnumProperty(String name) { super(name); }
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) { return new EnumProperty<>(name); }
+}

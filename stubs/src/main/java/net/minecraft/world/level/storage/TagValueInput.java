@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's TagValueInput: a ValueInput over a CompoundTag.
+package net.minecraft.world.level.storage;
+
+import com.mojang.serialization.Codec;
+import java.util.Optional;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtOps;
+import net.minecraft.util.ProblemReporter;
+
+public final class TagValueInput implements ValueInput {
+    private final HolderLookup.Provider lookup;
+    private final CompoundTag tag;
+
+    private TagValueInput(HolderLookup.Provider lookup, CompoundTag tag) { this.lookup = lookup; this.tag = tag; }
+    public static ValueInput create(ProblemReporter reporter, HolderLookup.Provider lookup, CompoundTag tag) { return new TagValueInput(lookup, tag); }
+    @Override public <T> Optional<T> read(String key, Codec<T> codec) { return tag.read(key, codec, lookup.createSerializationContext(NbtOps.INSTANCE)); }
+    @Override public HolderLookup.Provider lookup() { return lookup; }
+}

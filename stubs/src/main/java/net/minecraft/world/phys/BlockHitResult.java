@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BlockHitResult: a hit on one face of a block.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult extends HitResult {
+    private final Direction direction;
+    private final BlockPos pos;
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos) { super(location); this.direction = direction; this.pos = pos; }
+    public BlockPos getBlockPos() { return pos; }
+    public Direction getDirection() { return direction; }
+}

@@ -1,0 +1,160 @@
+// The FML/NeoForge stand-in: constructs the mod's @Mod classes (found by reading class files), posts the mod-bus registration events and NeoForge's game events.
+package standin;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import org.jspecify.annotations.Nullable;
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.Opcodes;
+
+final class NeoForgeHost implements Loader {
+    private static final String METADATA = "META-INF/neoforge.mods.toml";
+    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]*)\"");
+    private final IEventBus modBus = BusBuilder.builder().build();
+    private final ModContainer container = new ModContainer(readModId());
+    private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
+    private final List<KeyMapping> keys = new ArrayList<>();
+
+    private static String readModId() {
+        try (InputStream in = ClassLoader.getSystemResource(METADATA).openStream()) {
+            Matcher matcher = MOD_ID.matcher(new String(in.readAllBytes()));
+            if (!matcher.find()) throw new IllegalStateException("No modId in " + METADATA);
+            return matcher.group(1);
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("No readable " + METADATA, e);
+        }
+    }
+    @Override public String modId() { return container.getModId(); }
+
+    /** The mod's @Mod classes with their dists, read from the class files next to the metadata without loading them. */
+    private static Map<String, Set<String>> modClasses() {
+        Map<String, Set<String>> found = new TreeMap<>();
+        try {
+            URL metadata = ClassLoader.getSystemResource(METADATA);
+            URI uri = metadata.toURI();
+            FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
+            Path root = Path.of(uri).getParent().getParent();
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) readMod(Files.readAllBytes(file), found);
+            }
+            if (jar != null) jar.close();
+        } catch (Exception e) {
+            throw new IllegalStateException("Can't scan the mod's classes", e);
+        }
+        return found;
+    }
+    private static void readMod(byte[] bytes, Map<String, Set<String>> found) {
+        new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
+            private String name;
+            @Override public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) { this.name = name.replace('/', '.'); }
+            @Override public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
+                if (!descriptor.equals("Lnet/neoforged/fml/common/Mod;")) return null;
+                Set<String> dists = found.computeIfAbsent(name, key -> new HashSet<>());
+                return new AnnotationVisitor(Opcodes.ASM9) {
+                    @Override public AnnotationVisitor visitArray(String attribute) {
+                        return new AnnotationVisitor(Opcodes.ASM9) {
+                            @Override public void visitEnum(String n, String desc, String value) { dists.add(value); }
+                        };
+                    }
+                };
+            }
+        }, ClassReader.SKIP_CODE);
+    }
+    private Object construct(String className) throws ReflectiveOperationException {
+        Constructor<?> constructor = Class.forName(className).getConstructors()[0];
+        Object[] args = Arrays.stream(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? modBus
+                : type == ModContainer.class ? container : type == Dist.class ? currentDist() : null).toArray();
+        return constructor.newInstance(args);
+    }
+    private static Dist currentDist() { return standin.agent.MixinAgent.isClient() ? Dist.CLIENT : Dist.DEDICATED_SERVER; }
+
+    @Override public void loadMod(boolean client) {
+        Map<String, Set<String>> mods = modClasses();
+        try {
+            for (var mod : mods.entrySet()) if (mod.getValue().isEmpty()) construct(mod.getKey());
+            for (var mod : mods.entrySet()) if (mod.getValue().contains(currentDist().name()) && !mod.getValue().isEmpty()) construct(mod.getKey());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't construct the mod", e);
+        }
+        modBus.post(new RegisterPayloadHandlersEvent());
+        if (!client) return;
+        keys.addAll(modBus.post(new RegisterKeyMappingsEvent()).mappings());
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        modBus.post(new RegisterClientPayloadHandlersEvent());
+        Minecraft.AFTER_INIT.add(screen -> NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen, screen.children())));
+        Minecraft.REMOVED.add(screen -> NeoForge.EVENT_BUS.post(new ScreenEvent.Closing(screen)));
+    }
+    @Override public void serverStarting(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartingEvent(server)); }
+    @Override public void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) { NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher)); }
+    @Override public InteractionResult useItemOn(Player player, Level level, InteractionHand hand, BlockHitResult hit) {
+        var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit));
+        return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
+    }
+
+    @Override public void clientJoined(Minecraft client) {
+        NeoForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
+        NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
+    }
+    @Override public boolean runClientCommand(Minecraft client, String line) {
+        String command = line.startsWith("/") ? line.substring(1) : line;
+        if (clientCommands.getRoot().getChild(command.split(" ")[0]) == null) return false;
+        CommandSourceStack source = new CommandSourceStack(client.player, null, 0, client.player::sendSystemMessage);
+        try {
+            clientCommands.execute(command, source);
+        } catch (CommandSyntaxException e) {
+            source.sendFailure(Component.literal(e.getMessage()));
+        }
+        return true;
+    }
+    @Override public void clientTick(Minecraft client) { NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
+    @Override public void tooltip(ItemStack stack, Item.TooltipContext context, List<Component> lines) { NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines, context)); }
+    @Override public List<KeyMapping> keyMappings() { return keys; }
+    @Override public void screenKey(Screen screen, KeyEvent event, boolean pressed) {
+        NeoForge.EVENT_BUS.post(pressed ? new ScreenEvent.KeyPressed.Pre(screen, event) : new ScreenEvent.KeyReleased.Pre(screen, event));
+    }
+    @Override public @Nullable Screen configScreen(Screen parent) {
+        return container.getCustomExtension(IConfigScreenFactory.class).map(factory -> factory.createScreen(container, parent)).orElse(null);
+    }
+}

@@ -1,0 +1,11 @@
+// The stand-in host's settings, from system properties: the game folder (wiseboxes.gameDir, default "run") and the development flag (wiseboxes.dev, default off).
+package standin;
+
+import java.nio.file.Path;
+
+public final class Settings {
+    public static Path gameDir() { return Path.of(System.getProperty("wiseboxes.gameDir", "run")); }
+    public static Path configDir() { return gameDir().resolve("config"); }
+    public static boolean development() { return Boolean.getBoolean("wiseboxes.dev"); }
+    private Settings() {}
+}
