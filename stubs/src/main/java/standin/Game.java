@@ -1,24 +1,27 @@
 // The stand-in game, as a player runs it: one integrated server with one level, the owner's player and a client (or a dedicated server without one), with the mod loaded through the active loader.
 package standin;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
-import net.minecraft.locale.Language;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.entity.player.Player;
-import org.jspecify.annotations.Nullable;
-import standin.agent.MixinAgent;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.commands.*;
+import net.minecraft.locale.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.network.*;
+import net.minecraft.world.entity.player.*;
+import org.jspecify.annotations.*;
+import standin.agent.*;
 
 public final class Game {
     public final Loader loader = Loader.active();
@@ -86,6 +89,32 @@ public final class Game {
             if (client != null) { client.level.tick(); loader.clientTick(client); }
         }
     }
+
+    /** Puts a stack in the owner's hand. */
+    public ItemStack hold(InteractionHand hand, ItemStack stack) { player.setItemInHand(hand, stack); return stack; }
+    public void sneak(boolean sneaking) { player.setShiftKeyDown(sneaking); client.player.setShiftKeyDown(sneaking); }
+    /** The owner uses the block's top face, main hand first then off hand, as the client sends it. */
+    public InteractionResult use(BlockPos pos) {
+        InteractionResult result = InteractionResult.PASS;
+        for (InteractionHand hand : InteractionHand.values()) {
+            result = client.gameMode.useItemOn(client.player, hand, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos));
+            if (result.consumesAction()) break;
+        }
+        return result;
+    }
+    /** Places a block item's block (facing the given way, if it has a facing) and returns its block entity. */
+    public @Nullable BlockEntity place(BlockPos pos, ItemStack stack, @Nullable Direction facing) {
+        BlockState state = ((BlockItem) stack.getItem()).getBlock().defaultBlockState();
+        ((BlockItem) stack.getItem()).place(level, pos, facing == null ? state : state.setValue(BlockStateProperties.FACING, facing), stack);
+        return level.getBlockEntity(pos);
+    }
+    /** The owner breaks the block: its drops lie in the level. */
+    public List<ItemStack> breakBlock(BlockPos pos) {
+        level.destroyBlock(pos, true);
+        return level.getEntities().stream().filter(ItemEntity.class::isInstance).map(entity -> ((ItemEntity) entity).getItem()).toList();
+    }
+    /** The owner walks over every dropped item, picking up what fits. */
+    public void pickUp() { level.getEntities().stream().filter(ItemEntity.class::isInstance).toList().forEach(entity -> ((ItemEntity) entity).playerTouch(player)); }
 
     static Object construct(String className) {
         try {

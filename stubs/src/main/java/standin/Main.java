@@ -1,11 +1,9 @@
 // The stand-in game's start: loads the mod through the loader and side set by the agent's settings, then runs chat lines from standard input and prints what the game shows.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.network.chat.Component;
+import java.io.*;
+import java.nio.charset.*;
+import net.minecraft.network.chat.*;
 
 public final class Main {
     public static void main(String[] args) throws IOException {

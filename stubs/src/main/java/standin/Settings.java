@@ -1,7 +1,7 @@
 // The stand-in host's settings, from system properties: the game folder (wiseboxes.gameDir, default "run") and the development flag (wiseboxes.dev, default off).
 package standin;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public final class Settings {
     public static Path gameDir() { return Path.of(System.getProperty("wiseboxes.gameDir", "run")); }

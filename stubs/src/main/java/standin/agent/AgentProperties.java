@@ -1,10 +1,9 @@
 // Mixin's global property service for the stand-in agent: a plain map.
 package standin.agent;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import java.util.*;
+import java.util.concurrent.*;
+import org.spongepowered.asm.service.*;
 
 public final class AgentProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {}

@@ -1,20 +1,17 @@
 // Stand-in for the loaders' mixin bootstrap: a java agent that applies the mod's mixin configs with the real Mixin library.
 package standin.agent;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.ProtectionDomain;
+import java.lang.instrument.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.security.*;
 import java.util.*;
+import java.util.concurrent.*;
 import java.util.regex.*;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
 
 public final class MixinAgent {
     private static final String LOADER = System.getProperty("wiseboxes.loader", "fabric"), DIST = System.getProperty("wiseboxes.dist", "client");
@@ -22,7 +19,10 @@ public final class MixinAgent {
     private static final String[] SKIP = {"java.", "jdk.", "sun.", "org.spongepowered.", "org.objectweb.asm.", "standin.agent."};
     private static final Pattern CONFIG = Pattern.compile("config\\s*=\\s*\"([^\"]*)\".*");
 
+    private static final Set<String> LOADED = ConcurrentHashMap.newKeySet();
     public static String loader() { return LOADER; }
+    /** Whether the class went through the agent, i.e. was loaded. */
+    public static boolean loaded(String name) { return LOADED.contains(name); }
     public static boolean isClient() { return CLIENT; }
 
     public static void premain(String args, Instrumentation inst) {
@@ -49,6 +49,7 @@ public final class MixinAgent {
             @Override public byte[] transform(ClassLoader loader, String path, Class<?> redefined, ProtectionDomain pd, byte[] bytes) {
                 if (path == null) return null;
                 String name = path.replace('/', '.');
+                LOADED.add(name);
                 for (String prefix : SKIP) if (name.startsWith(prefix)) return null;
                 try {
                     byte[] out = AgentService.transformer().transformClassBytes(name, name, bytes);

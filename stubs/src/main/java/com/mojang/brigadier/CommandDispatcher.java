@@ -1,23 +1,23 @@
-// Stand-in for Brigadier's CommandDispatcher: registers commands and runs command lines.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 import com.mojang.brigadier.tree.*;
-import java.util.HashMap;
+import java.util.*;
 
 public class CommandDispatcher<S> {
-    private final RootCommandNode<S> root = new RootCommandNode<>();
-    public RootCommandNode<S> getRoot() { return root; }
-    public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) { var node = command.build(); root.addChild(node); return node; }
+    private final CommandNode<S> root = new CommandNode<>("", null, null, s -> true);
+    public CommandNode<S> getRoot() { return root; }
+    public CommandNode<S> register(LiteralArgumentBuilder<S> command) { var node = command.build(); root.addChild(node); return node; }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         var reader = new StringReader(input);
         var args = new HashMap<String, Object>();
         CommandNode<S> node = root;
         walk: while (reader.canRead()) {
-            if (node != root) reader.skip(); // the space after the previous word
+            if (node != root) reader.skip();
             int start = reader.getCursor();
             CommandSyntaxException error = null;
             for (var child : node.getChildren()) {

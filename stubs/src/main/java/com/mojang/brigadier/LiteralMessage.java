@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralMessage: a Message holding a plain String.
+// Stand-in for Brigadier's LiteralMessage.
 package com.mojang.brigadier;
 
 public record LiteralMessage(String getString) implements Message {

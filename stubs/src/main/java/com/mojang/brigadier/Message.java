@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's Message: user-facing text.
+// Stand-in for Brigadier's Message.
 package com.mojang.brigadier;
 
 public interface Message { String getString(); }

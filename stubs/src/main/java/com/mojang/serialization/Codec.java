@@ -1,7 +1,7 @@
-// Stand-in for DataFixerUpper's Codec: encodes and decodes values through DynamicOps.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
+import com.mojang.datafixers.util.*;
 import java.util.*;
 import java.util.function.*;
 
@@ -11,7 +11,6 @@ public interface Codec<A> {
 
     Codec<Boolean> BOOL = primitive(DynamicOps::createBoolean, DynamicOps::getBooleanValue);
     Codec<Integer> INT = primitive(DynamicOps::createNumeric, (ops, t) -> ops.getNumberValue(t).map(Number::intValue));
-    Codec<Long> LONG = primitive(DynamicOps::createNumeric, (ops, t) -> ops.getNumberValue(t).map(Number::longValue));
     Codec<String> STRING = primitive(DynamicOps::createString, DynamicOps::getStringValue);
 
     default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return encode(input, ops, ops.empty()); }
@@ -58,28 +57,6 @@ public interface Codec<A> {
         };
     }
 
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
-        return new Codec<>() {
-            public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
-                Map<T, T> out = new LinkedHashMap<>();
-                List<String> errors = new ArrayList<>();
-                input.forEach((k, v) -> keys.encodeStart(ops, k).resultOrPartial(errors::add)
-                        .ifPresent(tk -> values.encodeStart(ops, v).resultOrPartial(errors::add).ifPresent(tv -> out.put(tk, tv))));
-                return collect(errors, ops.createMap(out));
-            }
-
-            public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getMapValues(input).flatMap(s -> {
-                    Map<K, V> out = new LinkedHashMap<>();
-                    List<String> errors = new ArrayList<>();
-                    s.forEach(p -> keys.parse(ops, p.getFirst()).resultOrPartial(errors::add)
-                            .ifPresent(k -> values.parse(ops, p.getSecond()).resultOrPartial(errors::add).ifPresent(v -> out.put(k, v))));
-                    return collect(errors, Pair.of(out, input));
-                });
-            }
-        };
-    }
-
     private static <R> DataResult<R> collect(List<String> errors, R value) {
         return errors.isEmpty() ? DataResult.success(value) : DataResult.error(() -> String.join("; ", errors), value);
     }
@@ -89,12 +66,12 @@ public interface Codec<A> {
             public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
                 T value = input.get(name);
                 if (value == null) return optional ? DataResult.success(defaultValue) : DataResult.error(() -> "No key " + name + " in " + input);
-                return codec.parse(ops, value).mapError(e -> name + ": " + e);
+                return codec.parse(ops, value);
             }
 
             public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> out) {
                 if (optional && Objects.equals(input, defaultValue)) return DataResult.success(out);
-                return codec.encodeStart(ops, input).map(t -> { out.put(name, t); return out; }).mapError(e -> name + ": " + e);
+                return codec.encodeStart(ops, input).map(t -> { out.put(name, t); return out; });
             }
         };
     }

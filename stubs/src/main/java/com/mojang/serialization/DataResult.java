@@ -1,11 +1,10 @@
-// Stand-in for DataFixerUpper's DataResult: a value, an error, or an error carrying a partial value.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.*;
 import java.util.function.*;
 
 public final class DataResult<R> {
-    public record Error(String message) {}
     private final R value;
     private final Supplier<String> message;
 
@@ -13,10 +12,8 @@ public final class DataResult<R> {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public static <R> DataResult<R> error(Supplier<String> message, R partial) { return new DataResult<>(partial, message); }
-    public boolean isSuccess() { return message == null; }
     public boolean isError() { return message != null; }
     public Optional<R> result() { return message == null ? Optional.ofNullable(value) : Optional.empty(); }
-    public Optional<Error> error() { return message == null ? Optional.empty() : Optional.of(new Error(message.get())); }
 
     public Optional<R> resultOrPartial(Consumer<String> onError) {
         if (message != null) onError.accept(message.get());
@@ -29,7 +26,6 @@ public final class DataResult<R> {
     }
 
     public <S> DataResult<S> map(Function<? super R, ? extends S> f) { return new DataResult<>(value == null ? null : f.apply(value), message); }
-    public DataResult<R> mapError(UnaryOperator<String> f) { return message == null ? this : new DataResult<>(value, () -> f.apply(message.get())); }
 
     public <S> DataResult<S> flatMap(Function<? super R, ? extends DataResult<? extends S>> f) {
         if (value == null) return error(message);
@@ -37,6 +33,4 @@ public final class DataResult<R> {
         Supplier<String> m = message == null ? r.message : r.message == null ? message : () -> message.get() + "; " + r.message.get();
         return new DataResult<>(r.value, m);
     }
-
-    @Override public String toString() { return message == null ? "DataResult[" + value + "]" : "DataResult.Error[" + message.get() + "]"; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for DataFixerUpper's DynamicOps: builds and reads the values of one serialized format.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
+import com.mojang.datafixers.util.*;
 import java.util.*;
 import java.util.stream.*;
 

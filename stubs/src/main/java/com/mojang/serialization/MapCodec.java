@@ -1,8 +1,8 @@
-// Stand-in for DataFixerUpper's MapCodec: encodes and decodes a value as named fields of a map.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.codecs.*;
 import java.util.*;
 import java.util.function.*;
 

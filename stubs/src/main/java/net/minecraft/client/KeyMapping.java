@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's KeyMapping: a named, rebindable key with its held state and pending clicks.
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.platform.*;
+import java.util.*;
+import net.minecraft.client.input.*;
+import net.minecraft.resources.*;
 
 public class KeyMapping {
     public record Category(Identifier id) {
@@ -29,7 +28,6 @@ public class KeyMapping {
     public InputConstants.Key getKey() { return key; }
     public void setKey(InputConstants.Key key) { this.key = key; }
     public boolean isDown() { return isDown; }
-    /** The host's key press or release; each press counts one click. */
     public void setDown(boolean down) { if (down && !isDown) clickCount++; isDown = down; }
     public boolean consumeClick() {
         if (clickCount == 0) return false;

@@ -1,24 +1,19 @@
-// Stand-in for Minecraft's Minecraft: the client singleton holding the player, level, screen and renderers.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.LevelRenderer;
-import net.minecraft.client.renderer.MapRenderer;
-import net.minecraft.client.renderer.item.ItemModelResolver;
-import net.minecraft.world.phys.HitResult;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.world.phys.*;
+import org.jspecify.annotations.*;
 
 public class Minecraft {
-    /** The fixed window size in GUI units that every screen is initialised with. */
     public static final int GUI_WIDTH = 427, GUI_HEIGHT = 240;
-    /** Loader hooks: fired by setScreen after a screen's init, and when a screen is removed. */
     public static final List<Consumer<Screen>> AFTER_INIT = new CopyOnWriteArrayList<>();
     public static final List<Consumer<Screen>> REMOVED = new CopyOnWriteArrayList<>();
     private static @Nullable Minecraft instance;
@@ -46,7 +41,6 @@ public class Minecraft {
     public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
     public MapRenderer getMapRenderer() { return mapRenderer; }
 
-    /** Removes the open screen, then opens and initialises {@code next} (none for null). */
     public void setScreen(@Nullable Screen next) {
         Screen old = screen;
         if (old != null) { old.removed(); REMOVED.forEach(hook -> hook.accept(old)); }

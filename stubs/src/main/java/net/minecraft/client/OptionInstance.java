@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's OptionInstance: here only its tooltip suppliers.
+// Stand-in for Minecraft's OptionInstance.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.components.Tooltip;
-import net.minecraft.network.chat.Component;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
+import org.jspecify.annotations.*;
 
 public final class OptionInstance<T> {
     @FunctionalInterface public interface TooltipSupplier<T> { @Nullable Tooltip apply(T value); }
@@ -12,5 +12,4 @@ public final class OptionInstance<T> {
         Tooltip tooltip = Tooltip.create(text);
         return value -> tooltip;
     }
-    private OptionInstance() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Options: the game's settings object, passed to option screens.
+// Stand-in for Minecraft's Options.
 package net.minecraft.client;
 
 public class Options {}

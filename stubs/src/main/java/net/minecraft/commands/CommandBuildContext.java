@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's CommandBuildContext: the registries commands are built with.
+// Stand-in for Minecraft's CommandBuildContext.
 package net.minecraft.commands;
 
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 
 public interface CommandBuildContext extends HolderLookup.Provider {}

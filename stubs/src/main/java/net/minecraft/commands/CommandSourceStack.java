@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command (a player or the console), where, and with what permission.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import org.jspecify.annotations.Nullable;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.function.*;
+import net.minecraft.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import org.jspecify.annotations.*;
 
 public class CommandSourceStack {
     private static final SimpleCommandExceptionType NOT_PLAYER = new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));

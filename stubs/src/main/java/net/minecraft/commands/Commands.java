@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Commands: the server's command dispatcher and the helpers commands are built with.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.function.Predicate;
-import net.minecraft.network.chat.Component;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
 
 public class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
@@ -16,7 +15,6 @@ public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-    /** Runs a command line (a leading slash is dropped); a syntax error is sent to the source as a failure. */
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);

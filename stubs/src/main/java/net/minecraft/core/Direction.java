@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six block faces.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 import org.joml.Quaternionf;
@@ -11,7 +11,6 @@ public enum Direction {
     public int getStepX() { return x; }
     public int getStepY() { return y; }
     public int getStepZ() { return z; }
-    /** The rotation that turns +y towards this face. */
     public Quaternionf getRotation() {
         float quarter = (float) Math.PI / 2;
         return switch (this) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's HolderLookup: only its Provider, which makes registry-aware serialization contexts.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
-import com.mojang.serialization.DynamicOps;
-import net.minecraft.resources.RegistryOps;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
 
 public interface HolderLookup<T> {
     interface Provider {

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Registry: values by id and by network index, in registration order, with tags.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 import java.util.*;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import org.jspecify.annotations.*;
 
 public class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Language: en_us translations read from the assets/<namespace>/lang/en_us.json resources.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import com.google.gson.*;
+import com.google.gson.reflect.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
 import java.util.*;
 
 public final class Language {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteTag: an NBT byte, also used for booleans (0/1).
+// Stand-in for Minecraft's ByteTag.
 package net.minecraft.nbt;
 
 public record ByteTag(byte value) implements Tag {

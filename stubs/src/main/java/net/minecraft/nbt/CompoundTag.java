@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CompoundTag: an insertion-ordered NBT map from names to tags.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import com.mojang.datafixers.util.Pair;
+import com.mojang.datafixers.util.*;
 import com.mojang.serialization.*;
 import java.util.*;
 import java.util.stream.*;

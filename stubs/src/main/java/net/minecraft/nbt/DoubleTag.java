@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleTag: an NBT double.
+// Stand-in for Minecraft's DoubleTag.
 package net.minecraft.nbt;
 
 public record DoubleTag(double value) implements Tag {

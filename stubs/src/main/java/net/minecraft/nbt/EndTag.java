@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EndTag: the empty NBT value (NbtOps.empty()).
+// Stand-in for Minecraft's EndTag.
 package net.minecraft.nbt;
 
 public enum EndTag implements Tag {

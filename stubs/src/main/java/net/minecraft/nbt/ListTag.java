@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ListTag: a mutable NBT list of tags.
+// Stand-in for Minecraft's ListTag.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's NbtOps: DynamicOps over NBT tags.
+// Stand-in for Minecraft's NbtOps.
 package net.minecraft.nbt;
 
-import com.mojang.datafixers.util.Pair;
+import com.mojang.datafixers.util.*;
 import com.mojang.serialization.*;
 import java.util.*;
 import java.util.stream.*;
@@ -9,7 +9,6 @@ import java.util.stream.*;
 public final class NbtOps implements DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
 
-    private NbtOps() {}
     public Tag empty() { return EndTag.INSTANCE; }
     public Tag createString(String value) { return new StringTag(value); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tag: one node of NBT data.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 public interface Tag { Tag copy(); }

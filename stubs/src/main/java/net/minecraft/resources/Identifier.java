@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Identifier: a namespaced id such as minecraft:barrel.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public record Identifier(String namespace, String path) {
     public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);

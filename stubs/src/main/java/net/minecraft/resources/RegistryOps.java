@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's RegistryOps: a DynamicOps that also carries the registries, delegating the format to another ops.
+// Stand-in for Minecraft's RegistryOps.
 package net.minecraft.resources;
 
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import java.util.Map;
-import java.util.stream.Stream;
-import net.minecraft.core.HolderLookup;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.core.*;
 
 public final class RegistryOps<T> implements DynamicOps<T> {
     private final DynamicOps<T> delegate;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's MinecraftServer: one level, its command dispatcher and the tick count.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import java.util.function.Consumer;
+import java.util.function.*;
+import net.minecraft.commands.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
     private final ServerLevel level = new ServerLevel(this);

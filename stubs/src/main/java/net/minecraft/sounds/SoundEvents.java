@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SoundEvents: the registered sounds the game plays here.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final SoundEvent GLOW_INK_SAC_USE = register("item.glow_ink_sac.use");
@@ -21,5 +21,4 @@ public final class SoundEvents {
         return BuiltInRegistries.SOUND_EVENT.register(location, new SoundEvent(location));
     }
     public static void bootstrap() {}
-    private SoundEvents() {}
 }

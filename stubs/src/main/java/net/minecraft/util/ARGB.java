@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ARGB: packs colours into 0xAARRGGBB ints.
+// Stand-in for Minecraft's ARGB.
 package net.minecraft.util;
 
 public final class ARGB {
@@ -7,5 +7,4 @@ public final class ARGB {
         return color(Math.round(alpha * 255), Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255));
     }
     public static int opaque(int rgb) { return rgb | 0xFF000000; }
-    private ARGB() {}
 }

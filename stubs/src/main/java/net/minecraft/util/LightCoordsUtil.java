@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LightCoordsUtil: packs block and sky light (0-15) into one int.
+// Stand-in for Minecraft's LightCoordsUtil.
 package net.minecraft.util;
 
 public final class LightCoordsUtil {
     public static int pack(int block, int sky) { return block << 4 | sky << 20; }
     public static int block(int packed) { return (packed & 0xFFFF) >> 4; }
     public static int sky(int packed) { return packed >> 20 & 0xFFFF; }
-    private LightCoordsUtil() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProblemReporter: where data loading reports problems (here: ignored).
+// Stand-in for Minecraft's ProblemReporter.
 package net.minecraft.util;
 
 public interface ProblemReporter {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RandomSource: a seeded random number source.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
     float nextFloat();

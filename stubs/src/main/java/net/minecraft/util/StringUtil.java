@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's StringUtil: string checks.
+// Stand-in for Minecraft's StringUtil.
 package net.minecraft.util;
 
 public final class StringUtil {
     public static boolean isBlank(String text) { return text == null || text.isBlank(); }
-    private StringUtil() {}
 }

@@ -1,9 +1,7 @@
-// Stand-in for FML's ModContainer: a loaded mod and the extension points it registered.
+// Stand-in for FML's ModContainer.
 package net.neoforged.fml;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public class ModContainer {
     private final String modId;

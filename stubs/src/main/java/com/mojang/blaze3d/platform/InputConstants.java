@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's InputConstants: GLFW key codes by their key names.
+// Stand-in for Minecraft's InputConstants.
 package com.mojang.blaze3d.platform;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class InputConstants {
     public record Key(String name, int value) { public int getValue() { return value; } public String getName() { return name; } }
@@ -23,5 +22,4 @@ public final class InputConstants {
         return key;
     }
     public static Key getKey(int value) { return BY_VALUE.getOrDefault(value, new Key("key.keyboard." + value, value)); }
-    private InputConstants() {}
 }

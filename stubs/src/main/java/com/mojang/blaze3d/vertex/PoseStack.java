@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's PoseStack: a stack of JOML matrices (position and normal).
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Matrix4fc;
-import org.joml.Quaternionfc;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
     public record Pose(Matrix4f pose, Matrix3f normal) {

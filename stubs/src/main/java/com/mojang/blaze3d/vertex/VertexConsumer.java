@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's VertexConsumer: receives vertices one attribute at a time.
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 public interface VertexConsumer {
     VertexConsumer addVertex(float x, float y, float z);

@@ -1,7 +1,7 @@
-// Stand-in for Brigadier's ArgumentType: parses one argument value.
+// Stand-in for Brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
 
 public interface ArgumentType<T> { T parse(StringReader reader) throws CommandSyntaxException; }

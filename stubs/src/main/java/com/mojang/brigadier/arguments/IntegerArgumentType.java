@@ -1,9 +1,9 @@
-// Stand-in for Brigadier's IntegerArgumentType: an int argument with optional bounds.
+// Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public record IntegerArgumentType(int min, int max) implements ArgumentType<Integer> {
     public static IntegerArgumentType integer() { return integer(Integer.MIN_VALUE); }

@@ -1,10 +1,10 @@
-// Stand-in for Brigadier's ArgumentBuilder: fluent command node builder.
+// Stand-in for Brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.tree.*;
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 @SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
@@ -15,5 +15,5 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public T executes(Command<S> command) { this.command = command; return (T) this; }
     public T requires(Predicate<S> requirement) { this.requirement = requirement; return (T) this; }
     public abstract CommandNode<S> build();
-    protected <N extends CommandNode<S>> N withChildren(N node) { arguments.forEach(a -> node.addChild(a.build())); return node; }
+    protected CommandNode<S> withChildren(CommandNode<S> node) { arguments.forEach(a -> node.addChild(a.build())); return node; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Brigadier's CommandContext: source, input and arguments of a run.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
-import java.lang.invoke.MethodType;
-import java.util.Map;
+import java.lang.invoke.*;
+import java.util.*;
 
 public record CommandContext<S>(S getSource, String getInput, Map<String, Object> arguments) {
     @SuppressWarnings("unchecked")

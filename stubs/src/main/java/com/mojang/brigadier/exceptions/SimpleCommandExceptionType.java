@@ -1,7 +1,7 @@
-// Stand-in for Brigadier's SimpleCommandExceptionType: errors with a fixed message.
+// Stand-in for Brigadier's SimpleCommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public record SimpleCommandExceptionType(Message message) {
     public CommandSyntaxException create() { return new CommandSyntaxException(message); }

@@ -1,7 +1,7 @@
-// Stand-in for Mod Menu's ConfigScreenFactory: builds a mod's config screen over a parent screen.
+// Stand-in for Mod Menu's ConfigScreenFactory.
 package com.terraformersmc.modmenu.api;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 
 @FunctionalInterface
 public interface ConfigScreenFactory<S extends Screen> { S create(Screen parent); }

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's ModMenuApi: the "modmenu" entrypoint that offers a config screen.
+// Stand-in for Mod Menu's ModMenuApi.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

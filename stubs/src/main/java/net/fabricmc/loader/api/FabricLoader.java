@@ -1,8 +1,8 @@
-// Stand-in for Fabric Loader's FabricLoader: the config folder and the development-environment flag, from the host's settings.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
-import java.nio.file.Path;
-import standin.Settings;
+import java.nio.file.*;
+import standin.*;
 
 public interface FabricLoader {
     Path getConfigDir();

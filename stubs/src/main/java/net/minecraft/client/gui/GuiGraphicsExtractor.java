@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: records what a screen draws (filled rectangles and items).
+// Stand-in for Minecraft's GuiGraphicsExtractor.
 package net.minecraft.client.gui;
 
-import java.awt.Color;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.item.ItemStackRenderState;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
 
 public class GuiGraphicsExtractor {
     public record Fill(int x1, int y1, int x2, int y2, int color) {}
@@ -17,7 +15,6 @@ public class GuiGraphicsExtractor {
 
     public void fill(int x1, int y1, int x2, int y2, int color) { fills.add(new Fill(x1, y1, x2, y2, color)); }
 
-    /** Resolves the item's GUI model, as the real GUI does, and records it. */
     public void renderItem(ItemStack stack, int x, int y) {
         if (stack.isEmpty()) return;
         Minecraft minecraft = Minecraft.getInstance();
@@ -27,13 +24,12 @@ public class GuiGraphicsExtractor {
     }
     public void renderItemDecorations(ItemStack stack, int x, int y) { if (!stack.isEmpty()) itemBar(stack, x, y); }
 
-    /** The vanilla durability bar: a black background and a bar from green to red. */
     private void itemBar(ItemStack stack, int x, int y) {
         if (!stack.isBarVisible()) return;
         int max = stack.getItem().getMaxDamage();
         float left = Math.max(0f, (max - stack.getDamageValue()) / (float) max);
         int width = Math.round(13f * left);
         fill(x + 2, y + 13, x + 15, y + 15, 0xFF000000);
-        fill(x + 2, y + 13, x + 2 + width, y + 14, Color.HSBtoRGB(left / 3f, 1f, 1f) | 0xFF000000);
+        fill(x + 2, y + 13, x + 2 + width, y + 14, ARGB.color(255, Math.round(255 * (1 - left)), Math.round(255 * left), 0));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyEvent: one key press or release as GLFW reports it.
+// Stand-in for Minecraft's KeyEvent.
 package net.minecraft.client.input;
 
 public record KeyEvent(int key, int scancode, int modifiers) {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ClientLevel: the client's copy of the level, filled only from packets.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.chunk.ChunkSource;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.chunk.*;
 
 public class ClientLevel extends Level {
     private final ChunkSource chunkSource = new ChunkSource();

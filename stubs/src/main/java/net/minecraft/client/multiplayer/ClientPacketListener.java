@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's ClientPacketListener: the client end of the connection, applying the server's packets to the client copy.
+// Stand-in for Minecraft's ClientPacketListener.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.util.ProblemReporter;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
-import net.minecraft.world.level.storage.TagValueInput;
-import standin.Channels;
+import net.minecraft.server.network.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.saveddata.maps.*;
+import net.minecraft.world.level.storage.*;
+import standin.*;
 
 public class ClientPacketListener implements ClientGamePacketListener {
     private final Minecraft minecraft;
@@ -17,7 +17,6 @@ public class ClientPacketListener implements ClientGamePacketListener {
 
     public ClientPacketListener(Minecraft minecraft, ServerGamePacketListenerImpl server) { this.minecraft = minecraft; this.server = server; }
     public ServerGamePacketListenerImpl server() { return server; }
-    /** Sends a payload to the server through the codec registered for it; dropped when the server has none. */
     public void send(CustomPacketPayload payload) {
         CustomPacketPayload received = Channels.transfer(true, payload);
         if (received != null) server.handleCustomPayload(received);

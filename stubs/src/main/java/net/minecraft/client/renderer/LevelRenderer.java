@@ -1,22 +1,17 @@
-// Stand-in for Minecraft's LevelRenderer: one frame extracts and submits every block entity near the camera.
+// Stand-in for Minecraft's LevelRenderer.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.client.renderer.state.level.LevelRenderState;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.phys.Vec3;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.blockentity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.phys.*;
 
 public class LevelRenderer {
     private static final double RANGE = 64;
@@ -26,7 +21,6 @@ public class LevelRenderer {
 
     public LevelRenderer(Minecraft minecraft) { this.minecraft = minecraft; }
 
-    /** Renders one frame of the level's block entities into {@code collector}; returns the frame's level state. */
     public LevelRenderState renderFrame(ClientLevel level, Vec3 camera, SubmitNodeCollector collector) {
         levelRenderState.haveGlowingEntities = false;
         levelRenderState.cameraRenderState.pos = camera;

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's MapRenderer: extracts a map's state and submits it as a 128x128 textured quad.
+// Stand-in for Minecraft's MapRenderer.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.rendertype.RenderTypes;
-import net.minecraft.client.renderer.state.MapRenderState;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.saveddata.maps.MapId;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.client.renderer.state.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.saveddata.maps.*;
 
 public class MapRenderer {
     public void extractRenderState(MapId id, MapItemSavedData data, MapRenderState state) {

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's feature render dispatch: records every submission with its final matrices and vertices.
+// Stand-in for Minecraft's feature render dispatch.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.world.item.ItemStack;
-import org.joml.Matrix4f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.world.item.*;
+import org.joml.*;
 
 public class RecordingSubmitNodeCollector implements SubmitNodeCollector {
-    /** A vertex after the pose, with its colour, uv and light. */
     public static final class Vertex {
         public final float x, y, z;
         public int color = -1, light;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's SubmitNodeCollector: where renderers submit geometry, items and models for a frame.
+// Stand-in for Minecraft's SubmitNodeCollector.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.world.item.*;
 
 public interface SubmitNodeCollector {
     @FunctionalInterface interface CustomGeometryRenderer { void render(PoseStack.Pose pose, VertexConsumer buffer); }

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's DataComponentMap: a set of component values.
+// Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import org.jspecify.annotations.*;
 
 public interface DataComponentMap {
     DataComponentMap EMPTY = new Simple(Map.of());

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's DataComponentPatch: component changes against an item's defaults (an empty value removes one).
+// Stand-in for Minecraft's DataComponentPatch.
 package net.minecraft.core.component;
 
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.Identifier;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public final class DataComponentPatch {
     public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());

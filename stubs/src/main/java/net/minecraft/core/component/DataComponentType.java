@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DataComponentType: the key of one item or block entity component, with its codec.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
 
 public final class DataComponentType<T> {
     private final Identifier id;

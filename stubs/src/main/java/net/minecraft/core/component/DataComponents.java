@@ -1,19 +1,14 @@
-// Stand-in for Minecraft's DataComponents: the component types items and block entities use here.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.ComponentSerialization;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.ItemContainerContents;
-import net.minecraft.world.item.component.TypedEntityData;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.saveddata.maps.MapId;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.saveddata.maps.*;
 
 public final class DataComponents {
     public static final Map<Identifier, DataComponentType<?>> BY_ID = new LinkedHashMap<>();
@@ -34,5 +29,4 @@ public final class DataComponents {
         BY_ID.put(type.id(), type);
         return type;
     }
-    private DataComponents() {}
 }

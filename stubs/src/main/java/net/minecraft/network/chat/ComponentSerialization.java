@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ComponentSerialization: stores a component as its shown text.
+// Stand-in for Minecraft's ComponentSerialization.
 package net.minecraft.network.chat;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public final class ComponentSerialization {
     public static final Codec<Component> CODEC = Codec.STRING.xmap(Component::literal, Component::getString);
-    private ComponentSerialization() {}
 }

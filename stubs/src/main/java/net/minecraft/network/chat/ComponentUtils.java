@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ComponentUtils: joins components.
+// Stand-in for Minecraft's ComponentUtils.
 package net.minecraft.network.chat;
 
-import java.util.Collection;
+import java.util.*;
 
 public final class ComponentUtils {
     public static MutableComponent formatList(Collection<? extends Component> parts, Component separator) {
@@ -14,5 +14,4 @@ public final class ComponentUtils {
         }
         return joined;
     }
-    private ComponentUtils() {}
 }

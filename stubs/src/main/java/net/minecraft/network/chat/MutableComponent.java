@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's MutableComponent: literal or translatable text with a colour and appended siblings.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
-import org.jspecify.annotations.Nullable;
+import java.util.regex.*;
+import net.minecraft.*;
+import net.minecraft.locale.*;
+import org.jspecify.annotations.*;
 
 public class MutableComponent implements Component {
     private static final Pattern ARG = Pattern.compile("%(?:(\\d+)\\$)?s|%%");

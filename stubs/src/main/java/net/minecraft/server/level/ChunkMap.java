@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's ChunkMap: which players see which chunks.
+// Stand-in for Minecraft's ChunkMap.
 package net.minecraft.server.level;
 
-import java.util.List;
-import net.minecraft.world.level.ChunkPos;
+import java.util.*;
+import net.minecraft.world.level.*;
 
 public class ChunkMap {
     public static final int VIEW_DISTANCE = 8;
     private final ServerLevel level;
 
     ChunkMap(ServerLevel level) { this.level = level; }
-    /** Players within view distance of the chunk; with {@code onlyOnEdge}, only those exactly at its edge. */
     public List<ServerPlayer> getPlayers(ChunkPos pos, boolean onlyOnEdge) {
         return level.players().stream().filter(player -> {
             ChunkPos at = ChunkPos.containing(player.blockPosition());

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ServerChunkCache: the server level's chunks and its chunk map.
+// Stand-in for Minecraft's ServerChunkCache.
 package net.minecraft.server.level;
 
-import net.minecraft.world.level.chunk.ChunkSource;
+import net.minecraft.world.level.chunk.*;
 
 public class ServerChunkCache extends ChunkSource {
     public final ChunkMap chunkMap;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Entity: something in a level at a position.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public abstract class Entity {
     private final UUID uuid = UUID.randomUUID();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemOwner: an entity that holds or shows items.
+// Stand-in for Minecraft's ItemOwner.
 package net.minecraft.world.entity;
 
 public interface ItemOwner {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LivingEntity: an entity with hands.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity implements ItemOwner {
     protected LivingEntity(Level level) { super(level); }

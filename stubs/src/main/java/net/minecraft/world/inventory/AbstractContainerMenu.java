@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's AbstractContainerMenu: the slots of an open container plus the player's inventory, with clicks and shift-moves.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.function.BiFunction;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
@@ -14,7 +13,6 @@ public abstract class AbstractContainerMenu {
     protected final Container container;
     private ItemStack carried = ItemStack.EMPTY;
 
-    /** Adds the container's slots in rows of {@code columns}, then the player's inventory and hotbar, and opens the container. */
     protected AbstractContainerMenu(int containerId, Inventory inventory, Container container, int columns, BiFunction<Integer, int[], Slot> slotFactory) {
         this.containerId = containerId;
         this.container = container;
@@ -31,7 +29,6 @@ public abstract class AbstractContainerMenu {
     public boolean stillValid(Player player) { return true; }
     public void removed(Player player) { container.stopOpen(player); }
 
-    /** Shift-click: container slots go to the inventory (from its end), inventory slots into the container. */
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);
         if (!slot.hasItem()) return ItemStack.EMPTY;

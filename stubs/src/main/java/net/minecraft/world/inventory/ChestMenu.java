@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ChestMenu: a generic menu of rows of nine slots (barrels and chests).
+// Stand-in for Minecraft's ChestMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class ChestMenu extends AbstractContainerMenu {
     public ChestMenu(int containerId, Inventory inventory, Container container) { super(containerId, inventory, container, 9, (i, xy) -> new Slot(container, i, xy[0], xy[1])); }

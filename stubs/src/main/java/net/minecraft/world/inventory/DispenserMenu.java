@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DispenserMenu: nine dispenser slots in a square plus the player's inventory.
+// Stand-in for Minecraft's DispenserMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class DispenserMenu extends AbstractContainerMenu {
     public DispenserMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(9)); }

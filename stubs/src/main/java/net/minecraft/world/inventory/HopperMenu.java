@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's HopperMenu: five hopper slots plus the player's inventory.
+// Stand-in for Minecraft's HopperMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class HopperMenu extends AbstractContainerMenu {
     public HopperMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(5)); }

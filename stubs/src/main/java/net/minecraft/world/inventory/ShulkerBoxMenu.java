@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ShulkerBoxMenu: 27 shulker box slots plus the player's inventory.
+// Stand-in for Minecraft's ShulkerBoxMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class ShulkerBoxMenu extends AbstractContainerMenu {
     public ShulkerBoxMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(27)); }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ShulkerBoxSlot: a shulker box slot, which refuses items that can't go inside container items.
+// Stand-in for Minecraft's ShulkerBoxSlot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class ShulkerBoxSlot extends Slot {
     public ShulkerBoxSlot(Container container, int slot, int x, int y) { super(container, slot, x, y); }

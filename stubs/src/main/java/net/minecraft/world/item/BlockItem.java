@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's BlockItem: the item form of a block, which places it and hands its components to the new block entity.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.util.ProblemReporter;
-import net.minecraft.world.item.component.TypedEntityData;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.ShulkerBoxBlock;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueInput;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.*;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -29,7 +28,6 @@ public class BlockItem extends Item {
         return "block." + id.getNamespace() + "." + id.getPath();
     }
 
-    /** Places the block in the given state and loads the stack's block entity data and components into its block entity. */
     public void place(Level level, BlockPos pos, BlockState state, ItemStack stack) {
         level.setBlock(pos, state, Block.UPDATE_ALL);
         var blockEntity = level.getBlockEntity(pos);

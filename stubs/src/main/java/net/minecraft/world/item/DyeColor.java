@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DyeColor: the sixteen dye colours.
+// Stand-in for Minecraft's DyeColor.
 package net.minecraft.world.item;
 
-import com.mojang.serialization.Codec;
-import java.util.Arrays;
-import java.util.Locale;
+import com.mojang.serialization.*;
+import java.util.*;
 
 public enum DyeColor {
     WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;

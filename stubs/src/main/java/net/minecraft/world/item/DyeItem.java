@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DyeItem: a dye, carrying its colour as a default component.
+// Stand-in for Minecraft's DyeItem.
 package net.minecraft.world.item;
 
-import java.util.EnumMap;
-import java.util.Map;
-import net.minecraft.core.component.DataComponents;
+import java.util.*;
+import net.minecraft.core.component.*;
 
 public class DyeItem extends Item {
     private static final Map<DyeColor, DyeItem> BY_COLOR = new EnumMap<>(DyeColor.class);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemDisplayContext: where an item model is shown.
+// Stand-in for Minecraft's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext { NONE, GUI, GROUND, FIXED }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's Items: the registered items the game uses here.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.tags.ItemTags;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.ShulkerBoxBlock;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
 
 public final class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
@@ -36,5 +34,4 @@ public final class Items {
     private static Item block(String id, Block block, int stackSize) { return register(id, new BlockItem(block, new Item.Properties().stacksTo(stackSize))); }
     private static Item register(String id, Item item) { return BuiltInRegistries.ITEM.register(Identifier.withDefaultNamespace(id), item); }
     public static void bootstrap() {}
-    private Items() {}
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's MapItem: a filled map, whose picture is saved data of the level.
+// Stand-in for Minecraft's MapItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.saveddata.maps.MapId;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.saveddata.maps.*;
+import org.jspecify.annotations.*;
 
 public class MapItem extends Item {
     public MapItem(Properties properties) { super(properties); }

@@ -1,34 +1,22 @@
-// Stand-in for Minecraft's Level: blocks, block entities, entities, maps and time; sounds and events are recorded.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkSource;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.level.saveddata.maps.MapId;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.gameevent.*;
+import net.minecraft.world.level.saveddata.maps.*;
+import org.jspecify.annotations.*;
 
 public abstract class Level {
-    /** A sound, game event or level event that happened, for a test or a run to read. */
     public record Happened(String kind, Object what, BlockPos pos) {}
     private final boolean clientSide;
     private final RandomSource random = RandomSource.create(0);
@@ -53,7 +41,6 @@ public abstract class Level {
         LevelChunk chunk = getChunkSource().getChunkNow(pos.getX() >> 4, pos.getZ() >> 4);
         return chunk == null ? null : chunk.getBlockEntities().get(pos);
     }
-    /** Sets the block; a new block gets a new block entity, and with UPDATE_CLIENTS the change is sent to clients. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         LevelChunk chunk = getChunkSource().getChunk(pos.getX() >> 4, pos.getZ() >> 4);
         BlockState old = chunk.setBlockState(pos, state);
@@ -68,7 +55,6 @@ public abstract class Level {
         if ((flags & Block.UPDATE_CLIENTS) != 0) sendBlockUpdated(pos, old, state, flags);
         return true;
     }
-    /** Breaks the block: on the server its drops (and a container's spilled contents) become item entities. */
     public boolean destroyBlock(BlockPos pos, boolean drop) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
@@ -99,7 +85,6 @@ public abstract class Level {
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public List<Entity> getEntities() { entities.removeIf(Entity::isRemoved); return entities; }
 
-    /** Advances the time and runs every block entity's ticker. */
     public void tick() {
         gameTime++;
         for (LevelChunk chunk : List.copyOf(getChunkSource().chunks()))

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightLayer: block light or sky light.
+// Stand-in for Minecraft's LightLayer.
 package net.minecraft.world.level;
 
 public enum LightLayer { BLOCK, SKY }

@@ -1,9 +1,8 @@
-// Stand-in for FML's FMLEnvironment: production unless the host's development flag is on.
+// Stand-in for FML's FMLEnvironment.
 package net.neoforged.fml.loading;
 
-import standin.Settings;
+import standin.*;
 
 public final class FMLEnvironment {
     public static boolean isProduction() { return !Settings.development(); }
-    private FMLEnvironment() {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for FML's FMLPaths: the game's folders.
+// Stand-in for FML's FMLPaths.
 package net.neoforged.fml.loading;
 
-import java.nio.file.Path;
-import standin.Settings;
+import java.nio.file.*;
+import standin.*;
 
 public enum FMLPaths {
     CONFIGDIR;

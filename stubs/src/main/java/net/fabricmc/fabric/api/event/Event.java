@@ -1,10 +1,9 @@
-// Stand-in for Fabric API's Event: listeners registered in order and called through one invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
-import java.lang.reflect.Array;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.function.*;
 
 public class Event<T> {
     private final Class<T> type;

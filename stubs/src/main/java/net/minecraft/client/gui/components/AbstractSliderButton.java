@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's AbstractSliderButton: a widget holding a value from 0 to 1 that a host can slide.
+// Stand-in for Minecraft's AbstractSliderButton.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public abstract class AbstractSliderButton extends AbstractWidget {
     protected double value;
@@ -10,7 +10,6 @@ public abstract class AbstractSliderButton extends AbstractWidget {
     protected abstract void updateMessage();
     protected abstract void applyValue();
     public double getValue() { return value; }
-    /** A host's slide: clamps to 0..1, applies a changed value and updates the message. */
     public void setValue(double newValue) {
         double old = value;
         value = Math.clamp(newValue, 0.0, 1.0);

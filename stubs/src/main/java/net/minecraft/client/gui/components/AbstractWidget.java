@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's AbstractWidget: a positioned GUI widget with a message and tooltip that a host can click.
+// Stand-in for Minecraft's AbstractWidget.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.network.chat.*;
+import org.jspecify.annotations.*;
 
 public abstract class AbstractWidget {
     private int x, y;
@@ -21,7 +21,6 @@ public abstract class AbstractWidget {
     public @Nullable Tooltip getTooltip() { return tooltip; }
     public void setTooltip(@Nullable Tooltip tooltip) { this.tooltip = tooltip; }
 
-    /** A host's click: presses the widget when it is active and visible. */
     public boolean click() {
         if (!active || !visible) return false;
         onPress();

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Button: a widget that runs its action when pressed.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.network.chat.*;
+import org.jspecify.annotations.*;
 
 public class Button extends AbstractWidget {
     @FunctionalInterface public interface OnPress { void onPress(Button button); }

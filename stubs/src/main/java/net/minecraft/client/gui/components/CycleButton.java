@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's CycleButton: a button stepping through a list of values, reporting each change.
+// Stand-in for Minecraft's CycleButton.
 package net.minecraft.client.gui.components;
 
-import java.util.List;
-import java.util.function.Function;
-import net.minecraft.client.OptionInstance;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.chat.*;
 
 public class CycleButton<T> extends AbstractWidget {
     @FunctionalInterface public interface OnValueChange<T> { void onValueChange(CycleButton<T> button, T value); }

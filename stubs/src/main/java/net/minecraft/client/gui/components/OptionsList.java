@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's OptionsList: the rows of an options screen, headers and widgets two to a row.
+// Stand-in for Minecraft's OptionsList.
 package net.minecraft.client.gui.components;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import org.jspecify.annotations.*;
 
 public class OptionsList {
     public record Row(@Nullable Component header, List<AbstractWidget> widgets) {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Tooltip: the text shown when hovering a widget.
+// Stand-in for Minecraft's Tooltip.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public final class Tooltip {
     private final Component message;

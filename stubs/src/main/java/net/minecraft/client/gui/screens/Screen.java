@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Screen: a titled GUI screen with its widgets, opened through Minecraft.setScreen.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.input.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     private static final int ESCAPE = 256;
@@ -26,7 +25,6 @@ public abstract class Screen {
         init();
     }
     protected void init() {}
-    /** The screen's widgets, live: adding here adds a widget. */
     public List<AbstractWidget> children() { return children; }
     public <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
     public void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY) {}

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's ItemStackRenderState: an item's resolved model layers, submitted each frame.
+// Stand-in for Minecraft's ItemStackRenderState.
 package net.minecraft.client.renderer.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.resources.model.cuboid.ItemTransform;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.AABB;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.resources.model.cuboid.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
 import org.joml.Matrix4f;
 import org.joml.Matrix4fc;
 
@@ -32,7 +30,6 @@ public class ItemStackRenderState {
         activeLayerCount = 0;
         modelIdentity.clear();
     }
-    /** The union of the active layers' model boxes. */
     public AABB getModelBoundingBox() {
         double[] box = new double[6];
         for (int i = 0; i < activeLayerCount; i++) {
@@ -65,7 +62,6 @@ public class ItemStackRenderState {
             stack = ItemStack.EMPTY;
             bounds = NO_BOUNDS;
         }
-        /** Submits the layer's item under the pose, its item transform and its local transform. */
         public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
             poseStack.pushPose();
             itemTransform.apply(false, poseStack.last());

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RenderType: how geometry is drawn, reduced to a name and a texture.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer.rendertype;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record RenderType(String name, Identifier texture) {}

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's RenderTypes: the render types the mod and the vanilla renderers use.
+// Stand-in for Minecraft's RenderTypes.
 package net.minecraft.client.renderer.rendertype;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public final class RenderTypes {
     public static RenderType text(Identifier texture) { return new RenderType("text", texture); }
     public static RenderType entityCutout(Identifier texture) { return new RenderType("entity_cutout", texture); }
-    private RenderTypes() {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MapRenderState: a map's id and colours, extracted for drawing.
+// Stand-in for Minecraft's MapRenderState.
 package net.minecraft.client.renderer.state;
 
-import net.minecraft.world.level.saveddata.maps.MapId;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.world.level.saveddata.maps.*;
+import org.jspecify.annotations.*;
 
 public class MapRenderState {
     public @Nullable MapId mapId;

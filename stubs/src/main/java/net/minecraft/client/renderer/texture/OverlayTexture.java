@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's OverlayTexture: packed overlay coordinates (hurt flash and white flash).
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public final class OverlayTexture {
     public static final int NO_OVERLAY = pack(0, 10);
     public static int pack(int u, int v) { return u | v << 16; }
-    private OverlayTexture() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientGamePacketListener: what the client does with each packet from the server.
+// Stand-in for Minecraft's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

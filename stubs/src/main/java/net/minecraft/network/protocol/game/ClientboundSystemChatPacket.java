@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ClientboundSystemChatPacket: a chat line or an overlay (action bar) message.
+// Stand-in for Minecraft's ClientboundSystemChatPacket.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.protocol.*;
 
 public record ClientboundSystemChatPacket(Component content, boolean overlay) implements Packet<ClientGamePacketListener> {
     @Override public void handle(ClientGamePacketListener listener) { listener.handleSystemChat(this); }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Inventory: a player's 36 slots (0-8 the hotbar) and off hand.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements Container {
     public static final int INVENTORY_SIZE = 36;
@@ -24,7 +24,6 @@ public class Inventory implements Container {
     @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
     @Override public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
 
-    /** Tops up matching stacks, then fills empty slots; true when anything was taken. */
     public boolean add(ItemStack stack) {
         int before = stack.getCount();
         for (ItemStack slot : items) {

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's ItemContainerContents: the slots of a container carried as an item component.
+// Stand-in for Minecraft's ItemContainerContents.
 package net.minecraft.world.item.component;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public final class ItemContainerContents {
     public static final ItemContainerContents EMPTY = new ItemContainerContents(List.of());

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's TypedEntityData: saved block entity data with the type it belongs to.
+// Stand-in for Minecraft's TypedEntityData.
 package net.minecraft.world.item.component;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import java.util.Objects;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class TypedEntityData<T> {
     public static final Codec<TypedEntityData<BlockEntityType<?>>> CODEC = CompoundTag.CODEC.comapFlatMap(tag -> {

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Blocks: the registered blocks the game uses here.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class Blocks {
     private static final Map<Identifier, Block> PENDING = new LinkedHashMap<>();
@@ -15,15 +14,12 @@ public final class Blocks {
     public static final Block SHULKER_BOX = register("shulker_box", new ShulkerBoxBlock(null, BlockBehaviour.Properties.of()));
     public static final Block BARREL = register("barrel", new BarrelBlock(BlockBehaviour.Properties.of()));
 
-
     static {
         for (DyeColor color : DyeColor.values())
             register(color.getSerializedName() + "_shulker_box", new ShulkerBoxBlock(color, BlockBehaviour.Properties.of()));
-        // Registered once every field is set, since registering loads the other registries' contents, which use these blocks.
         PENDING.forEach(BuiltInRegistries.BLOCK::register);
     }
 
     private static Block register(String id, Block block) { PENDING.put(Identifier.withDefaultNamespace(id), block); return block; }
     public static void bootstrap() {}
-    private Blocks() {}
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's EntityBlock: a block that has a block entity, and maybe a ticker for it.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import org.jspecify.annotations.*;
 
 public interface EntityBlock {
     @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state);

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ChunkSource: the loaded chunks of a level (a chunk loads when a block is set in it).
+// Stand-in for Minecraft's ChunkSource.
 package net.minecraft.world.level.chunk;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.level.ChunkPos;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import net.minecraft.world.level.*;
+import org.jspecify.annotations.*;
 
 public class ChunkSource {
     private final Map<ChunkPos, LevelChunk> chunks = new LinkedHashMap<>();

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's LevelChunk: the blocks and block entities of one 16x16 column.
+// Stand-in for Minecraft's LevelChunk.
 package net.minecraft.world.level.chunk;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class LevelChunk {
     private final ChunkPos pos;

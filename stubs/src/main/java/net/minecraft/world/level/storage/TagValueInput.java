@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's TagValueInput: a ValueInput over a CompoundTag.
+// Stand-in for Minecraft's TagValueInput.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
-import java.util.Optional;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtOps;
-import net.minecraft.util.ProblemReporter;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 
 public final class TagValueInput implements ValueInput {
     private final HolderLookup.Provider lookup;

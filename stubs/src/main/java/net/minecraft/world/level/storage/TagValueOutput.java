@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's TagValueOutput: a ValueOutput that builds a CompoundTag.
+// Stand-in for Minecraft's TagValueOutput.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtOps;
-import net.minecraft.util.ProblemReporter;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 
 public final class TagValueOutput implements ValueOutput {
     private final HolderLookup.Provider lookup;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ValueInput: reads saved values of a block entity.
+// Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
-import java.util.Optional;
-import net.minecraft.core.HolderLookup;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.*;
 
 public interface ValueInput {
     <T> Optional<T> read(String key, Codec<T> codec);

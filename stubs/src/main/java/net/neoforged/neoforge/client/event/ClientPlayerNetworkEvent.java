@@ -1,7 +1,7 @@
-// Stand-in for NeoForge's ClientPlayerNetworkEvent: the local player logging in.
+// Stand-in for NeoForge's ClientPlayerNetworkEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
     public static class LoggingIn extends ClientPlayerNetworkEvent {}

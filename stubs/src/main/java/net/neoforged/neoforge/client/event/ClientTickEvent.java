@@ -1,7 +1,7 @@
-// Stand-in for NeoForge's ClientTickEvent: before and after each client tick.
+// Stand-in for NeoForge's ClientTickEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {
     public static class Post extends ClientTickEvent {}

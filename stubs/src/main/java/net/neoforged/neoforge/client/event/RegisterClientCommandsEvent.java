@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's RegisterClientCommandsEvent: registering client-side commands.
+// Stand-in for NeoForge's RegisterClientCommandsEvent.
 package net.neoforged.neoforge.client.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandSourceStack;
-import net.neoforged.bus.api.Event;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterClientCommandsEvent extends Event {
     private final CommandDispatcher<CommandSourceStack> dispatcher;

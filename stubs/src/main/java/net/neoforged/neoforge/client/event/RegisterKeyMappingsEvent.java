@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's RegisterKeyMappingsEvent: the mod-bus event for registering key mappings and their categories.
+// Stand-in for NeoForge's RegisterKeyMappingsEvent.
 package net.neoforged.neoforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.KeyMapping;
-import net.neoforged.bus.api.Event;
+import java.util.*;
+import net.minecraft.client.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> mappings = new ArrayList<>();

@@ -1,11 +1,11 @@
-// Stand-in for NeoForge's ScreenEvent: screen init, key presses and releases, and closing.
+// Stand-in for NeoForge's ScreenEvent.
 package net.neoforged.neoforge.client.event;
 
-import java.util.List;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.KeyEvent;
-import net.neoforged.bus.api.Event;
+import java.util.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.input.*;
+import net.neoforged.bus.api.*;
 
 public abstract class ScreenEvent extends Event {
     private final Screen screen;

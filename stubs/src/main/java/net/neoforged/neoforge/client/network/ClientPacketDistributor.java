@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's ClientPacketDistributor: sends payloads from the client to the server.
+// Stand-in for NeoForge's ClientPacketDistributor.
 package net.neoforged.neoforge.client.network;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
 
 public final class ClientPacketDistributor {
     public static void sendToServer(CustomPacketPayload payload) { Minecraft.getInstance().getConnection().send(payload); }
-    private ClientPacketDistributor() {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's IPayloadContext: the player a payload came from, and a way to answer.
+// Stand-in for NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
 
 public interface IPayloadContext {
     Player player();

@@ -1,7 +1,7 @@
-// Stand-in for Fabric API's PacketSender: sends payloads over one connection.
+// Stand-in for Fabric API's PacketSender.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.network.protocol.common.custom.*;
 
 @FunctionalInterface
 public interface PacketSender { void sendPacket(CustomPacketPayload payload); }

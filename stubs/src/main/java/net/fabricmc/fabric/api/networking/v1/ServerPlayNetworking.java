@@ -1,10 +1,10 @@
-// Stand-in for Fabric API's ServerPlayNetworking: receiving payloads on the server and sending them to a player.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
-import net.minecraft.server.level.ServerPlayer;
-import standin.Channels;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.level.*;
+import standin.*;
 
 public final class ServerPlayNetworking {
     public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
@@ -13,5 +13,4 @@ public final class ServerPlayNetworking {
     public static void send(ServerPlayer player, CustomPacketPayload payload) { player.connection.send(new ClientboundCustomPayloadPacket(payload)); }
     @FunctionalInterface public interface PlayPayloadHandler<T extends CustomPacketPayload> { void receive(T payload, Context context); }
     @FunctionalInterface public interface Context { ServerPlayer player(); }
-    private ServerPlayNetworking() {}
 }

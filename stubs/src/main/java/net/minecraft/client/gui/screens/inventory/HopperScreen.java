@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's HopperScreen: the screen of a hopper.
+// Stand-in for Minecraft's HopperScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.HopperMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class HopperScreen extends AbstractContainerScreen<HopperMenu> {
     public HopperScreen(HopperMenu menu, Inventory inventory, Component title) { super(menu, inventory, title); imageHeight = 133; }

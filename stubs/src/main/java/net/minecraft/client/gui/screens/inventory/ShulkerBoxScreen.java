@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ShulkerBoxScreen: the screen of a shulker box.
+// Stand-in for Minecraft's ShulkerBoxScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.ShulkerBoxMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class ShulkerBoxScreen extends AbstractContainerScreen<ShulkerBoxMenu> {
     public ShulkerBoxScreen(ShulkerBoxMenu menu, Inventory inventory, Component title) { super(menu, inventory, title); imageHeight = 167; }

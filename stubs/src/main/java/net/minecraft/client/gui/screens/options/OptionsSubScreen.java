@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's OptionsSubScreen: an options screen with a list of option rows and a Done button back to its parent.
+// Stand-in for Minecraft's OptionsSubScreen.
 package net.minecraft.client.gui.screens.options;
 
-import net.minecraft.client.Options;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.components.OptionsList;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import org.jspecify.annotations.*;
 
 public abstract class OptionsSubScreen extends Screen {
     protected final @Nullable Screen lastScreen;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BlockEntityRenderState: what a block entity renderer extracts each frame.
+// Stand-in for Minecraft's BlockEntityRenderState.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityRenderState {
     public BlockPos blockPos = new BlockPos(0, 0, 0);

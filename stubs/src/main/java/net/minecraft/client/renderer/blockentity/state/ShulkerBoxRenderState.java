@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ShulkerBoxRenderState: a shulker box's facing, colour and lid progress.
+// Stand-in for Minecraft's ShulkerBoxRenderState.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.DyeColor;
-import org.jspecify.annotations.Nullable;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import org.jspecify.annotations.*;
 
 public class ShulkerBoxRenderState extends BlockEntityRenderState {
     public Direction direction = Direction.NORTH;

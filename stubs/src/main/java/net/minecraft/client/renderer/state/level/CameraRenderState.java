@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CameraRenderState: where the camera is this frame.
+// Stand-in for Minecraft's CameraRenderState.
 package net.minecraft.client.renderer.state.level;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class CameraRenderState {
     public Vec3 pos = new Vec3(0, 0, 0);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelRenderState: per-frame level rendering state (camera, outline pass request).
+// Stand-in for Minecraft's LevelRenderState.
 package net.minecraft.client.renderer.state.level;
 
 public class LevelRenderState {

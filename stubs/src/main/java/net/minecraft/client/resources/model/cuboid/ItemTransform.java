@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's ItemTransform: an item model's display transform (rotation in degrees, translation, scale).
+// Stand-in for Minecraft's ItemTransform.
 package net.minecraft.client.resources.model.cuboid;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public record ItemTransform(Vector3f rotation, Vector3f translation, Vector3f scale) {
     public static final ItemTransform NO_TRANSFORM = new ItemTransform(new Vector3f(), new Vector3f(), new Vector3f(1, 1, 1));
 
-    /** Translates, rotates (X, then Y, then Z) and scales the pose; the left hand mirrors it in x. */
     public void apply(boolean leftHand, PoseStack.Pose pose) {
         if (this == NO_TRANSFORM) return;
         float mirror = leftHand ? -1 : 1;

@@ -1,28 +1,18 @@
-// Stand-in for Minecraft's BlockEntity: the data of one block, saved, loaded, synced and carried over to items as components.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.util.ProblemReporter;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueOutput;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.*;
+import org.jspecify.annotations.*;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
@@ -73,7 +63,6 @@ public abstract class BlockEntity {
         collectImplicitComponents(builder);
         return builder.build();
     }
-    /** Applies components: the ones this block entity reads become its own data, the rest are kept as they are. */
     public final void applyComponents(DataComponentMap base, DataComponentPatch patch) {
         DataComponentMap.Builder builder = DataComponentMap.builder().addAll(base);
         patch.changes().forEach((key, value) -> put(builder, key, value.orElse(null)));

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's MapItemSavedData: a map's 128x128 colours, sent to the players holding it when they change.
+// Stand-in for Minecraft's MapItemSavedData.
 package net.minecraft.world.level.saveddata.maps;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientboundMapItemDataPacket;
-import net.minecraft.world.entity.player.Player;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.entity.player.*;
+import org.jspecify.annotations.*;
 
 public class MapItemSavedData {
     public final byte[] colors;

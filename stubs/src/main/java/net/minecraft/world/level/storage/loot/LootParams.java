@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's LootParams: only its Builder, which holds the parameters of a block's drops.
+// Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.context.ContextKey;
-import org.jspecify.annotations.Nullable;
+import java.util.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.context.*;
+import org.jspecify.annotations.*;
 
 public final class LootParams {
     public static final class Builder {
@@ -17,5 +16,4 @@ public final class LootParams {
         public <T> @Nullable T getOptionalParameter(ContextKey<T> key) { return (T) params.get(key); }
         public ServerLevel getLevel() { return level; }
     }
-    private LootParams() {}
 }

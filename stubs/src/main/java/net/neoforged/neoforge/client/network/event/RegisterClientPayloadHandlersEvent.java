@@ -1,13 +1,12 @@
-// Stand-in for NeoForge's RegisterClientPayloadHandlersEvent: the mod-bus event for the client's payload handlers.
+// Stand-in for NeoForge's RegisterClientPayloadHandlersEvent.
 package net.neoforged.neoforge.client.network.event;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
-import standin.Channels;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.network.handling.*;
+import standin.*;
 
 public class RegisterClientPayloadHandlersEvent extends Event {
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, IPayloadHandler<T> handler) {

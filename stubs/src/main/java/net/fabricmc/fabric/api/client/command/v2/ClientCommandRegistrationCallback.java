@@ -1,10 +1,9 @@
-// Stand-in for Fabric API's ClientCommandRegistrationCallback: registering client-side commands.
+// Stand-in for Fabric API's ClientCommandRegistrationCallback.
 package net.fabricmc.fabric.api.client.command.v2;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.commands.CommandBuildContext;
+import com.mojang.brigadier.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.commands.*;
 
 @FunctionalInterface
 public interface ClientCommandRegistrationCallback {

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's FabricClientCommandSource: the source of a client command, whose feedback goes to the local player's chat.
+// Stand-in for Fabric API's FabricClientCommandSource.
 package net.fabricmc.fabric.api.client.command.v2;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.network.chat.*;
 
 public interface FabricClientCommandSource {
     void sendFeedback(Component message);

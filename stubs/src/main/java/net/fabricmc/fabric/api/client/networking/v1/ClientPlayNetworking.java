@@ -1,9 +1,9 @@
-// Stand-in for Fabric API's ClientPlayNetworking: receiving payloads on the client and sending them to the server.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import standin.Channels;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import standin.*;
 
 public final class ClientPlayNetworking {
     public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
@@ -13,5 +13,4 @@ public final class ClientPlayNetworking {
     public static void send(CustomPacketPayload payload) { Minecraft.getInstance().getConnection().send(payload); }
     @FunctionalInterface public interface PlayPayloadHandler<T extends CustomPacketPayload> { void receive(T payload, Context context); }
     @FunctionalInterface public interface Context { Minecraft client(); }
-    private ClientPlayNetworking() {}
 }

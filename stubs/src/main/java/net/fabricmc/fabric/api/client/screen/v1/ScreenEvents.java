@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's ScreenEvents: a screen after its init, and a screen being removed (per screen).
+// Stand-in for Fabric API's ScreenEvents.
 package net.fabricmc.fabric.api.client.screen.v1;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
+import java.util.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
 
 public final class ScreenEvents {
     public static final Event<AfterInit> AFTER_INIT = EventFactory.createArrayBacked(AfterInit.class,
@@ -19,5 +17,4 @@ public final class ScreenEvents {
     }
     @FunctionalInterface public interface AfterInit { void afterInit(Minecraft client, Screen screen, int scaledWidth, int scaledHeight); }
     @FunctionalInterface public interface Remove { void onRemove(Screen screen); }
-    private ScreenEvents() {}
 }

@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's ScreenKeyboardEvents: key presses and releases inside one screen, before the screen handles them.
+// Stand-in for Fabric API's ScreenKeyboardEvents.
 package net.fabricmc.fabric.api.client.screen.v1;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.KeyEvent;
+import java.util.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.input.*;
 
 public final class ScreenKeyboardEvents {
     private static final Map<Screen, Event<BeforeKeyPress>> PRESS = new WeakHashMap<>();
@@ -22,5 +20,4 @@ public final class ScreenKeyboardEvents {
     }
     @FunctionalInterface public interface BeforeKeyPress { void beforeKeyPress(Screen screen, KeyEvent event); }
     @FunctionalInterface public interface BeforeKeyRelease { void beforeKeyRelease(Screen screen, KeyEvent event); }
-    private ScreenKeyboardEvents() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty: a block state property with enum values.
+// Stand-in for Minecraft's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
 public final class EnumProperty<T extends Enum<T>> extends Property<T> {

@@ -1,0 +1,34 @@
+package io.github.weltalia.wiseboxes;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import io.github.weltalia.wiseboxes.core.LabeledContainer;
+
+import java.nio.file.Files;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Game;
+
+/** S2: the mod starts through its @Mod classes and NeoForge's events, with its mixins applied. */
+class StartNeoForgeTest {
+    @Test
+    void startsThroughTheModClasses() throws Exception {
+        Game game = TestGame.start();
+
+        assertInstanceOf(LabeledContainer.class, game.place(new BlockPos(0, 64, 3), new ItemStack(Items.SHULKER_BOX), Direction.UP));
+        assertNotNull(((EntityBlock) Blocks.BARREL).getTicker(game.level, Blocks.BARREL.defaultBlockState(), BlockEntityType.BARREL));
+        assertTrue(Files.exists(TestGame.config("server.json")) && Files.exists(TestGame.config("client.json")));
+        assertEquals(List.of("maxLabels is 4"), game.run("/wiseboxes config maxLabels"));
+        assertEquals(List.of("iconStyle is 3d"), game.run("/wiseboxesc iconStyle"));
+    }
+}
