@@ -31,5 +31,6 @@ class FabricStartTest {
         assertTrue(Files.readString(TestGame.config("client.json")).contains("\"iconStyle\": \"3d\""));
         assertEquals(List.of("maxLabels is 4"), game.run("/wiseboxes config maxLabels"));
         assertEquals(List.of("iconStyle is 3d"), game.run("/wiseboxesc iconStyle"));
+        assertEquals(List.of("Unknown or incomplete command: wiseboxes debug setlabel 0 64 3"), game.run("/wiseboxes debug setlabel 0 64 3"));
     }
 }
