@@ -2,10 +2,13 @@ package io.github.weltalia.wiseboxes;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import io.github.weltalia.wiseboxes.client.FindMode;
 import io.github.weltalia.wiseboxes.core.LabeledContainer;
+import io.github.weltalia.wiseboxes.core.SmartPickup;
 
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -14,12 +17,13 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 
 import org.junit.jupiter.api.Test;
 
 import standin.Game;
 
-/** S2: the mod starts through its @Mod classes and NeoForge's events, with its mixins applied. */
+/** S2: the mod starts through its @Mod classes and NeoForge's events, with its mixins applied; its payloads (J14, J15) travel. */
 class StartNeoForgeTest {
     @Test
     void startsThroughTheModClasses() throws Exception {
@@ -30,5 +34,11 @@ class StartNeoForgeTest {
         assertTrue(Files.exists(TestGame.config("server.json")) && Files.exists(TestGame.config("client.json")));
         assertEquals(List.of("maxLabels is 4"), game.run("/wiseboxes config maxLabels"));
         assertEquals(List.of("iconStyle is 3d"), game.run("/wiseboxesc iconStyle"));
+
+        game.run("/wiseboxesc smartPickup true");
+        assertTrue(SmartPickup.isOn(game.player));
+        ((ShulkerBoxBlockEntity) game.level.getBlockEntity(new BlockPos(0, 64, 3))).setItem(0, new ItemStack(Items.DIAMOND));
+        FindMode.find(game.client, new ItemStack(Items.DIAMOND));
+        assertEquals(Set.of(new BlockPos(0, 64, 3)), FindMode.found());
     }
 }

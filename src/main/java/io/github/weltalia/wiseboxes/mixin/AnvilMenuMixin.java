@@ -1,0 +1,52 @@
+package io.github.weltalia.wiseboxes.mixin;
+
+import io.github.weltalia.wiseboxes.core.AnvilLabeling;
+import io.github.weltalia.wiseboxes.core.config.ServerConfig;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.world.item.ItemStack;
+
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Makes {@link AnvilLabeling#result} the anvil's output when it gives one, at the configured level
+ * cost (at least one level); taking it uses up the box and leaves the label item in place.
+ */
+@Mixin(AnvilMenu.class)
+public abstract class AnvilMenuMixin {
+
+    @Shadow @Final protected Player player;
+    @Shadow private int cost;
+    @Shadow private String itemName;
+
+    @Unique private boolean wiseboxes$labeling;
+
+    @Inject(method = "createResult", at = @At("HEAD"), cancellable = true)
+    private void wiseboxes$labelingResult(CallbackInfo ci) {
+        var slots = ((AbstractContainerMenu) (Object) this).slots;
+        ItemStack result = AnvilLabeling.result(slots.get(0).getItem(), slots.get(1).getItem(), itemName, player.level().registryAccess());
+        wiseboxes$labeling = result != null;
+        if (result != null) {
+            slots.get(2).set(result);
+            cost = Math.max(1, ServerConfig.get().levelCost());
+            ci.cancel();
+        }
+    }
+
+    @Inject(method = "onTake", at = @At("HEAD"), cancellable = true)
+    private void wiseboxes$takeLabeled(Player taker, ItemStack stack, CallbackInfo ci) {
+        if (!wiseboxes$labeling) return;
+        if (!taker.hasInfiniteMaterials()) taker.giveExperienceLevels(-cost);
+        ((AbstractContainerMenu) (Object) this).slots.get(0).set(ItemStack.EMPTY);
+        cost = 0;
+        ci.cancel();
+    }
+}
