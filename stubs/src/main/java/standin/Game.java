@@ -3,6 +3,7 @@ package standin;
 
 import java.util.*;
 import net.minecraft.client.*;
+import net.minecraft.client.input.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.*;
@@ -86,12 +87,13 @@ public final class Game {
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             server.tickServer();
+            level.players().forEach(ServerPlayer::broadcastChanges);
             if (client != null) { client.level.tick(); loader.clientTick(client); }
         }
     }
 
     /** Puts a stack in the owner's hand. */
-    public ItemStack hold(InteractionHand hand, ItemStack stack) { player.setItemInHand(hand, stack); return stack; }
+    public ItemStack hold(InteractionHand hand, ItemStack stack) { player.setItemInHand(hand, stack); player.broadcastChanges(); return stack; }
     public void sneak(boolean sneaking) { player.setShiftKeyDown(sneaking); client.player.setShiftKeyDown(sneaking); }
     /** The owner uses the block's top face, main hand first then off hand, as the client sends it. */
     public InteractionResult use(BlockPos pos) {
@@ -115,6 +117,23 @@ public final class Game {
     }
     /** The owner walks over every dropped item, picking up what fits. */
     public void pickUp() { level.getEntities().stream().filter(ItemEntity.class::isInstance).toList().forEach(entity -> ((ItemEntity) entity).playerTouch(player)); }
+
+    /** A key press or release: inside an open screen the loader's screen key events and the screen get it; in the world the key mappings bound to it. */
+    public void key(int keyCode, boolean down) {
+        KeyEvent event = new KeyEvent(keyCode, 0, 0);
+        if (client.screen != null) {
+            loader.screenKey(client.screen, event, down);
+            if (down) client.screen.keyPressed(event); else client.screen.keyReleased(event);
+        }
+        for (KeyMapping mapping : loader.keyMappings())
+            if (mapping.matches(event) && (client.screen == null || !down)) mapping.setDown(down);
+    }
+    /** An item's tooltip as the client builds it: its name, then what the loader's tooltip hook adds. */
+    public List<String> tooltip(ItemStack stack) {
+        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
+        loader.tooltip(stack, Item.TooltipContext.of(client.level), lines);
+        return lines.stream().map(Component::getString).toList();
+    }
 
     static Object construct(String className) {
         try {

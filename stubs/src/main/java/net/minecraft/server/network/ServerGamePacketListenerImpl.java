@@ -28,5 +28,6 @@ public class ServerGamePacketListenerImpl {
     }
     public void handleContainerClick(int containerId, int slot, int button, ContainerInput input) {
         if (player.containerMenu != null && player.containerMenu.containerId == containerId) player.containerMenu.clicked(slot, button, input, player);
+        player.broadcastChanges();
     }
 }

@@ -8,4 +8,6 @@ public interface ClientGamePacketListener {
     void handleMapItemData(ClientboundMapItemDataPacket packet);
     void handleSystemChat(ClientboundSystemChatPacket packet);
     void handleCustomPayload(ClientboundCustomPayloadPacket packet);
+    void handleOpenScreen(ClientboundOpenScreenPacket packet);
+    void handleContainerContent(ClientboundContainerSetContentPacket packet);
 }
