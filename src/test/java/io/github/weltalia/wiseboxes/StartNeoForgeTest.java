@@ -45,6 +45,7 @@ class StartNeoForgeTest {
         ((ShulkerBoxBlockEntity) game.level.getBlockEntity(new BlockPos(0, 64, 3))).setItem(0, new ItemStack(Items.DIAMOND));
         FindMode.find(game.client, new ItemStack(Items.DIAMOND));
         assertEquals(Set.of(new BlockPos(0, 64, 3)), FindMode.found());
+        assertEquals("Found 1 box", TestGame.lastOverlay(game));
     }
 
     @Test

@@ -23,22 +23,16 @@ public final class CompoundTag implements Tag {
     public boolean isEmpty() { return tags.isEmpty(); }
     public int size() { return tags.size(); }
     public void putString(String key, String value) { put(key, new StringTag(value)); }
-    public void putInt(String key, int value) { put(key, new IntTag(value)); }
-    public void putLong(String key, long value) { put(key, new LongTag(value)); }
-    public void putByte(String key, byte value) { put(key, new ByteTag(value)); }
     public void putBoolean(String key, boolean value) { put(key, ByteTag.valueOf(value)); }
 
     private Optional<Number> number(String key) { return Optional.ofNullable(tags.get(key)).flatMap(t -> NbtOps.INSTANCE.getNumberValue(t).result()); }
     public Optional<Integer> getInt(String key) { return number(key).map(Number::intValue); }
-    public Optional<Long> getLong(String key) { return number(key).map(Number::longValue); }
     public Optional<Boolean> getBoolean(String key) { return number(key).map(n -> n.byteValue() != 0); }
     public Optional<String> getString(String key) { return tags.get(key) instanceof StringTag s ? Optional.of(s.value()) : Optional.empty(); }
     public Optional<CompoundTag> getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? Optional.of(c) : Optional.empty(); }
     public Optional<ListTag> getList(String key) { return tags.get(key) instanceof ListTag l ? Optional.of(l) : Optional.empty(); }
-    public int getIntOr(String key, int fallback) { return getInt(key).orElse(fallback); }
     public String getStringOr(String key, String fallback) { return getString(key).orElse(fallback); }
     public boolean getBooleanOr(String key, boolean fallback) { return getBoolean(key).orElse(fallback); }
-    public CompoundTag getCompoundOrEmpty(String key) { return getCompound(key).orElseGet(CompoundTag::new); }
     public ListTag getListOrEmpty(String key) { return getList(key).orElseGet(ListTag::new); }
 
     public <T> Optional<T> read(String key, Codec<T> codec) { return read(key, codec, NbtOps.INSTANCE); }

@@ -19,10 +19,6 @@ public class MutableComponent implements Component {
     MutableComponent(@Nullable String text, @Nullable String key, @Nullable String fallback, Object... args) {
         this.text = text; this.key = key; this.fallback = fallback; this.args = List.of(args);
     }
-    public @Nullable String getKey() { return key; }
-    public List<Object> getArgs() { return args; }
-    public @Nullable ChatFormatting getStyle() { return style; }
-    public List<Component> getSiblings() { return siblings; }
     public MutableComponent withStyle(ChatFormatting formatting) { style = formatting; return this; }
     public MutableComponent append(String literal) { return append(Component.literal(literal)); }
     public MutableComponent append(Component sibling) { siblings.add(sibling); return this; }

@@ -26,7 +26,6 @@ public abstract class AbstractContainerMenu {
     public Container getContainer() { return container; }
     public ItemStack getCarried() { return carried; }
     public void setCarried(ItemStack stack) { carried = stack; }
-    public boolean stillValid(Player player) { return true; }
     public void removed(Player player) { container.stopOpen(player); }
 
     public ItemStack quickMoveStack(Player player, int index) {

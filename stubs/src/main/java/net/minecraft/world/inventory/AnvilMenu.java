@@ -19,7 +19,6 @@ public class AnvilMenu extends AbstractContainerMenu {
         super(containerId, inventory, slots, 3, (i, xy) -> new Slot(slots, i, xy[0], xy[1]));
         player = inventory.player;
     }
-    public int getCost() { return cost; }
     public void setItemName(String name) { itemName = name; createResult(); }
 
     /** Vanilla's part here: renaming the first slot's item while the second slot is empty. */

@@ -13,6 +13,5 @@ public class DyeItem extends Item {
         this.color = color;
         BY_COLOR.put(color, this);
     }
-    public DyeColor getDyeColor() { return color; }
     public static DyeItem byColor(DyeColor color) { return BY_COLOR.get(color); }
 }

@@ -39,7 +39,6 @@ public final class ItemStack {
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return getItem().getMaxStackSize(); }
-    public boolean isStackable() { return getMaxStackSize() > 1; }
     public ItemStack copy() { return copyWithCount(getCount()); }
     public ItemStack copyWithCount(int count) {
         if (isEmpty()) return EMPTY;

@@ -8,5 +8,4 @@ public class BlockHitResult extends HitResult {
     private final BlockPos pos;
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos) { super(location); this.direction = direction; this.pos = pos; }
     public BlockPos getBlockPos() { return pos; }
-    public Direction getDirection() { return direction; }
 }

@@ -16,7 +16,6 @@ public abstract class Screen {
     private final List<AbstractWidget> children = new ArrayList<>();
 
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.width = width;

@@ -23,7 +23,6 @@ public class ItemStackRenderState {
         return layers[activeLayerCount++];
     }
     public void appendModelIdentityElement(Object element) { modelIdentity.add(element); }
-    public List<Object> getModelIdentity() { return modelIdentity; }
     public boolean isEmpty() { return activeLayerCount == 0; }
     public void clear() {
         for (int i = 0; i < activeLayerCount; i++) layers[i].clear();

@@ -15,7 +15,6 @@ public class Inventory implements Container {
     public Inventory(Player player) { this.player = player; }
     public NonNullList<ItemStack> getNonEquipmentItems() { return items; }
     public int getSelectedSlot() { return selected; }
-    public void setSelectedSlot(int slot) { selected = slot; }
     public ItemStack getSelectedItem() { return items.get(selected); }
     public ItemStack getOffhand() { return offhand; }
     public void setOffhand(ItemStack stack) { offhand = stack; }

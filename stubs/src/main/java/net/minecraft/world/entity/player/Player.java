@@ -16,7 +16,6 @@ public abstract class Player extends LivingEntity {
     public @Nullable AbstractContainerMenu containerMenu;
     private boolean shiftKeyDown;
     private boolean creative;
-    private boolean spectator;
     private int containerCounter;
     private final List<Component> overlayMessages = new ArrayList<>();
     private final List<Component> systemMessages = new ArrayList<>();
@@ -25,8 +24,7 @@ public abstract class Player extends LivingEntity {
     public Inventory getInventory() { return inventory; }
     public boolean isSecondaryUseActive() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
-    public boolean isSpectator() { return spectator; }
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
+    public boolean isSpectator() { return false; }
     public boolean hasInfiniteMaterials() { return creative; }
     public void setCreative(boolean creative) { this.creative = creative; }
     public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }

@@ -14,7 +14,6 @@ public class LevelChunk {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 
     public LevelChunk(ChunkPos pos) { this.pos = pos; }
-    public ChunkPos getPos() { return pos; }
     public Map<BlockPos, BlockEntity> getBlockEntities() { return blockEntities; }
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public BlockState setBlockState(BlockPos pos, BlockState state) {

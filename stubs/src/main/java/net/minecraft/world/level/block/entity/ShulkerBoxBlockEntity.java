@@ -44,7 +44,6 @@ public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
         if (player.isSpectator() || level == null) return;
         level.blockEvent(worldPosition, getBlockState().getBlock(), 1, Math.max(0, openCount - 1));
     }
-    public AnimationStatus getAnimationStatus() { return animationStatus; }
     public float getProgress(float partialTick) { return progressOld + (progress - progressOld) * partialTick; }
     public boolean isClosed() { return animationStatus == AnimationStatus.CLOSED; }
     public @Nullable DyeColor getColor() { return color; }

@@ -20,7 +20,6 @@ public final class BlockState {
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
     public boolean isAir() { return block == Blocks.AIR; }
-    public boolean hasBlockEntity() { return block instanceof EntityBlock; }
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         @SuppressWarnings("unchecked") T value = (T) values.get(property);
         if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
