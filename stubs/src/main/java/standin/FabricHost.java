@@ -74,19 +74,12 @@ final class FabricHost implements Loader {
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(client.getConnection(), client.getConnection()::send, client);
     }
     @Override public boolean runClientCommand(Minecraft client, String line) {
-        String command = line.startsWith("/") ? line.substring(1) : line;
-        if (clientCommands.getRoot().getChild(command.split(" ")[0]) == null) return false;
         FabricClientCommandSource source = new FabricClientCommandSource() {
             @Override public void sendFeedback(Component message) { client.player.sendSystemMessage(message); }
             @Override public void sendError(Component message) { client.player.sendSystemMessage(Component.empty().append(message).withStyle(ChatFormatting.RED)); }
             @Override public Minecraft getClient() { return client; }
         };
-        try {
-            clientCommands.execute(command, source);
-        } catch (CommandSyntaxException e) {
-            source.sendError(Component.literal(e.getMessage()));
-        }
-        return true;
+        return Loader.runCommand(clientCommands, line, source, source::sendError);
     }
     @Override public void clientTick(Minecraft client) { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client); }
     @Override public void tooltip(ItemStack stack, Item.TooltipContext context, List<Component> lines) {

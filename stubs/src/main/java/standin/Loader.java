@@ -39,6 +39,18 @@ public interface Loader {
     void screenKey(Screen screen, KeyEvent event, boolean pressed);
     @Nullable Screen configScreen(Screen parent);
 
+    /** Runs a chat line on a client dispatcher when its first word is one of its commands; a syntax error goes to {@code failure}. */
+    static <S> boolean runCommand(CommandDispatcher<S> dispatcher, String line, S source, java.util.function.Consumer<Component> failure) {
+        String command = line.startsWith("/") ? line.substring(1) : line;
+        if (dispatcher.getRoot().getChild(command.split(" ")[0]) == null) return false;
+        try {
+            dispatcher.execute(command, source);
+        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+            failure.accept(Component.literal(e.getMessage()));
+        }
+        return true;
+    }
+
     final class Holder {
         private static final Loader ACTIVE = MixinAgent.loader().equals("neoforge") ? new NeoForgeHost() : new FabricHost();
         private Holder() {}

@@ -124,15 +124,8 @@ final class NeoForgeHost implements Loader {
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
     }
     @Override public boolean runClientCommand(Minecraft client, String line) {
-        String command = line.startsWith("/") ? line.substring(1) : line;
-        if (clientCommands.getRoot().getChild(command.split(" ")[0]) == null) return false;
         CommandSourceStack source = new CommandSourceStack(client.player, null, 0, client.player::sendSystemMessage);
-        try {
-            clientCommands.execute(command, source);
-        } catch (CommandSyntaxException e) {
-            source.sendFailure(Component.literal(e.getMessage()));
-        }
-        return true;
+        return Loader.runCommand(clientCommands, line, source, source::sendFailure);
     }
     @Override public void clientTick(Minecraft client) { NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
     @Override public void tooltip(ItemStack stack, Item.TooltipContext context, List<Component> lines) { NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines, context)); }

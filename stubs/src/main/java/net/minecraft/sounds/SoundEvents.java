@@ -14,7 +14,6 @@ public final class SoundEvents {
     public static final SoundEvent WAXED_SIGN_INTERACT_FAIL = register("block.sign.waxed_interact_fail");
     public static final SoundEvent DYE_USE = register("item.dye.use");
     public static final SoundEvent BUNDLE_INSERT = register("item.bundle.insert");
-    public static final SoundEvent SHULKER_BOX_OPEN = register("block.shulker_box.open");
 
     private static SoundEvent register(String id) {
         Identifier location = Identifier.withDefaultNamespace(id);

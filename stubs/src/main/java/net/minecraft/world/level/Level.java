@@ -66,7 +66,6 @@ public abstract class Level {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
-    public void blockEntityChanged(BlockPos pos) {}
     public void blockEvent(BlockPos pos, Block block, int id, int param) {
         BlockEntity blockEntity = getBlockEntity(pos);
         if (blockEntity != null) blockEntity.triggerEvent(id, param);

@@ -5,5 +5,4 @@ import net.minecraft.core.*;
 
 public record GameEvent(String name) {
     public static final Holder<GameEvent> BLOCK_CHANGE = Holder.direct(new GameEvent("block_change"));
-    public static final Holder<GameEvent> CONTAINER_OPEN = Holder.direct(new GameEvent("container_open"));
 }

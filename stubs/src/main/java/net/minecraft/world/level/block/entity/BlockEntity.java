@@ -28,7 +28,7 @@ public abstract class BlockEntity {
     public void setBlockState(BlockState state) { blockState = state; }
     public @Nullable Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public void setChanged() { if (level != null) level.blockEntityChanged(worldPosition); }
+    public void setChanged() {}
     public boolean triggerEvent(int id, int param) { return false; }
     public void preRemoveSideEffects(BlockPos pos, BlockState state) {}
 
