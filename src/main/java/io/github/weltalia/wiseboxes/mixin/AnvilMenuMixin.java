@@ -4,8 +4,9 @@ import io.github.weltalia.wiseboxes.core.AnvilLabeling;
 import io.github.weltalia.wiseboxes.core.config.ServerConfig;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.world.inventory.DataSlot;
+import net.minecraft.world.inventory.ItemCombinerMenu;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Final;
@@ -18,25 +19,28 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Makes {@link AnvilLabeling#result} the anvil's output when it gives one, at the configured level
- * cost (at least one level); taking it uses up the box and leaves the label item in place.
+ * cost (at least one level); taking it uses up the box and leaves the label item in place. Extends
+ * {@code ItemCombinerMenu} to reach its {@code player}.
  */
 @Mixin(AnvilMenu.class)
-public abstract class AnvilMenuMixin {
+public abstract class AnvilMenuMixin extends ItemCombinerMenu {
 
-    @Shadow @Final protected Player player;
-    @Shadow private int cost;
+    @Shadow @Final private DataSlot cost;
     @Shadow private String itemName;
 
     @Unique private boolean wiseboxes$labeling;
 
+    private AnvilMenuMixin() {
+        super(0, null);
+    }
+
     @Inject(method = "createResult", at = @At("HEAD"), cancellable = true)
     private void wiseboxes$labelingResult(CallbackInfo ci) {
-        var slots = ((AbstractContainerMenu) (Object) this).slots;
         ItemStack result = AnvilLabeling.result(slots.get(0).getItem(), slots.get(1).getItem(), itemName, player.level().registryAccess());
         wiseboxes$labeling = result != null;
         if (result != null) {
             slots.get(2).set(result);
-            cost = Math.max(1, ServerConfig.get().levelCost());
+            cost.set(Math.max(1, ServerConfig.get().levelCost()));
             ci.cancel();
         }
     }
@@ -44,9 +48,9 @@ public abstract class AnvilMenuMixin {
     @Inject(method = "onTake", at = @At("HEAD"), cancellable = true)
     private void wiseboxes$takeLabeled(Player taker, ItemStack stack, CallbackInfo ci) {
         if (!wiseboxes$labeling) return;
-        if (!taker.hasInfiniteMaterials()) taker.giveExperienceLevels(-cost);
-        ((AbstractContainerMenu) (Object) this).slots.get(0).set(ItemStack.EMPTY);
-        cost = 0;
+        if (!taker.hasInfiniteMaterials()) taker.giveExperienceLevels(-cost.get());
+        slots.get(0).set(ItemStack.EMPTY);
+        cost.set(0);
         ci.cancel();
     }
 }

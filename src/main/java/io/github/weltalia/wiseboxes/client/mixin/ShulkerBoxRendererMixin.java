@@ -33,6 +33,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(ShulkerBoxRenderer.class)
 public abstract class ShulkerBoxRendererMixin {
 
+    @Unique private static final String SUBMIT_STATE = "submit(Lnet/minecraft/client/renderer/blockentity/state/ShulkerBoxRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V";
+
     @Unique private int wiseboxes$outline;
 
     @Inject(method = "extractRenderState", at = @At("TAIL"))
@@ -45,18 +47,18 @@ public abstract class ShulkerBoxRendererMixin {
         labels.wiseboxes$setOutline(FoundOutline.extract(box));
     }
 
-    @Inject(method = "submit", at = @At("HEAD"))
+    @Inject(method = SUBMIT_STATE, at = @At("HEAD"))
     private void wiseboxes$takeOutline(ShulkerBoxRenderState state, PoseStack poseStack, SubmitNodeCollector collector,
             CameraRenderState camera, CallbackInfo ci) {
         wiseboxes$outline = ShulkerLabelRenderState.of(state).wiseboxes$getOutline();
     }
 
-    @ModifyArg(method = "submit", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/SubmitNodeCollector;submitModel(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/rendertype/RenderType;III)V"), index = 4)
+    @ModifyArg(method = SUBMIT_STATE, at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/blockentity/ShulkerBoxRenderer;submit(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;IILnet/minecraft/core/Direction;FLnet/minecraft/client/renderer/feature/ModelFeatureRenderer$CrumblingOverlay;Lnet/minecraft/client/resources/model/Material;I)V"), index = 8)
     private int wiseboxes$outlineModel(int outline) {
         return wiseboxes$outline;
     }
 
-    @Inject(method = "submit", at = @At("TAIL"))
+    @Inject(method = SUBMIT_STATE, at = @At("TAIL"))
     private void wiseboxes$submitLabels(ShulkerBoxRenderState state, PoseStack poseStack, SubmitNodeCollector collector,
             CameraRenderState camera, CallbackInfo ci) {
         ShulkerLabelRenderState labels = ShulkerLabelRenderState.of(state);

@@ -8,6 +8,8 @@ import net.minecraft.client.renderer.feature.*;
 import net.minecraft.client.renderer.rendertype.*;
 import net.minecraft.client.renderer.state.level.*;
 import net.minecraft.client.renderer.texture.*;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
@@ -25,12 +27,15 @@ public class ShulkerBoxRenderer implements BlockEntityRenderer<ShulkerBoxBlockEn
         state.progress = box.getProgress(partialTick);
     }
     @Override public void submit(ShulkerBoxRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
+        String texture = "textures/entity/shulker/shulker" + (state.color == null ? "" : "_" + state.color.getSerializedName()) + ".png";
+        submit(poseStack, collector, state.lightCoords, OverlayTexture.NO_OVERLAY, state.direction, state.progress, null, new Material(Identifier.withDefaultNamespace(texture)), 0);
+    }
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, Direction facing, float progress, ModelFeatureRenderer.@Nullable CrumblingOverlay breakProgress, Material material, int outlineColor) {
         poseStack.pushPose();
         poseStack.translate(0.5f, 0.5f, 0.5f);
-        poseStack.mulPose(state.direction.getRotation());
+        poseStack.mulPose(facing.getRotation());
         poseStack.translate(-0.5f, -0.5f, -0.5f);
-        String texture = "textures/entity/shulker/shulker" + (state.color == null ? "" : "_" + state.color.getSerializedName()) + ".png";
-        collector.submitModel(poseStack, RenderTypes.entityCutout(Identifier.withDefaultNamespace(texture)), state.lightCoords, OverlayTexture.NO_OVERLAY, 0);
+        collector.submitModel(poseStack, RenderTypes.entityCutout(material.texture()), lightCoords, overlayCoords, outlineColor);
         poseStack.popPose();
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemCombinerMenu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+
+public abstract class ItemCombinerMenu extends AbstractContainerMenu {
+    protected final Player player;
+    protected final Container inputSlots;
+    protected final ResultContainer resultSlots;
+
+    protected ItemCombinerMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(2), new ResultContainer()); }
+    private ItemCombinerMenu(int containerId, Inventory inventory, Container inputs, ResultContainer result) {
+        super(containerId, inventory, new SimpleContainer(3), 3, (i, xy) -> i < 2 ? new Slot(inputs, i, xy[0], xy[1]) : new Slot(result, 0, xy[0], xy[1]));
+        player = inventory.player;
+        inputSlots = inputs;
+        resultSlots = result;
+    }
+    public abstract void createResult();
+    protected abstract void onTake(Player player, ItemStack stack);
+}
