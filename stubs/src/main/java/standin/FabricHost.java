@@ -77,7 +77,6 @@ final class FabricHost implements Loader {
         FabricClientCommandSource source = new FabricClientCommandSource() {
             @Override public void sendFeedback(Component message) { client.player.sendSystemMessage(message); }
             @Override public void sendError(Component message) { client.player.sendSystemMessage(Component.empty().append(message).withStyle(ChatFormatting.RED)); }
-            @Override public Minecraft getClient() { return client; }
         };
         return Loader.runCommand(clientCommands, line, source, source::sendError);
     }

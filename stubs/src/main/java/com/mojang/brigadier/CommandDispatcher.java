@@ -31,7 +31,7 @@ public class CommandDispatcher<S> {
             throw error != null ? error : fail((node == root ? "Unknown command: " : "Unknown or incomplete command: ") + input);
         }
         if (node.getCommand() == null) throw fail("Unknown or incomplete command: " + input);
-        return node.getCommand().run(new CommandContext<>(source, input, args));
+        return node.getCommand().run(new CommandContext<>(source, args));
     }
 
     private static CommandSyntaxException fail(String text) { return new CommandSyntaxException(new LiteralMessage(text)); }

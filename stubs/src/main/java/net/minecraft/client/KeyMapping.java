@@ -25,7 +25,6 @@ public class KeyMapping {
     }
     public String getName() { return name; }
     public Category getCategory() { return category; }
-    public InputConstants.Key getKey() { return key; }
     public void setKey(InputConstants.Key key) { this.key = key; }
     public boolean isDown() { return isDown; }
     public void setDown(boolean down) { if (down && !isDown) clickCount++; isDown = down; }

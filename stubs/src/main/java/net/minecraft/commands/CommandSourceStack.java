@@ -21,7 +21,6 @@ public class CommandSourceStack {
         this.entity = entity; this.level = level; this.permissionLevel = permissionLevel; this.output = output;
     }
     public ServerLevel getLevel() { return level; }
-    public @Nullable Entity getEntity() { return entity; }
     public boolean hasPermission(int level) { return permissionLevel >= level; }
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;

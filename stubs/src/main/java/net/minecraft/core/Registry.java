@@ -15,7 +15,6 @@ public class Registry<T> implements Iterable<T> {
     private final Map<TagKey<T>, Set<T>> tags = new HashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-    public ResourceKey<? extends Registry<T>> key() { return key; }
     public <V extends T> V register(Identifier id, V value) {
         byId.put(id, value); ids.put(value, id); byIndex.add(value);
         return value;

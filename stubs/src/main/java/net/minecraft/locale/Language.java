@@ -31,6 +31,5 @@ public final class Language {
         }
         return new Language(table);
     }
-    public boolean has(String key) { return table.containsKey(key); }
     public String getOrDefault(String key, String fallback) { return table.getOrDefault(key, fallback); }
 }

@@ -17,36 +17,20 @@ public final class CompoundTag implements Tag {
 
     public Tag put(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value)); }
     public Tag get(String key) { return tags.get(key); }
-    public boolean contains(String key) { return tags.containsKey(key); }
     public Set<String> keySet() { return tags.keySet(); }
     public void remove(String key) { tags.remove(key); }
     public boolean isEmpty() { return tags.isEmpty(); }
-    public int size() { return tags.size(); }
     public void putString(String key, String value) { put(key, new StringTag(value)); }
     public void putBoolean(String key, boolean value) { put(key, ByteTag.valueOf(value)); }
 
-    private Optional<Number> number(String key) { return Optional.ofNullable(tags.get(key)).flatMap(t -> NbtOps.INSTANCE.getNumberValue(t).result()); }
-    public Optional<Integer> getInt(String key) { return number(key).map(Number::intValue); }
-    public Optional<Boolean> getBoolean(String key) { return number(key).map(n -> n.byteValue() != 0); }
-    public Optional<String> getString(String key) { return tags.get(key) instanceof StringTag s ? Optional.of(s.value()) : Optional.empty(); }
     public Optional<CompoundTag> getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? Optional.of(c) : Optional.empty(); }
-    public Optional<ListTag> getList(String key) { return tags.get(key) instanceof ListTag l ? Optional.of(l) : Optional.empty(); }
-    public String getStringOr(String key, String fallback) { return getString(key).orElse(fallback); }
-    public boolean getBooleanOr(String key, boolean fallback) { return getBoolean(key).orElse(fallback); }
-    public ListTag getListOrEmpty(String key) { return getList(key).orElseGet(ListTag::new); }
+    public String getStringOr(String key, String fallback) { return tags.get(key) instanceof StringTag s ? s.value() : fallback; }
+    public boolean getBooleanOr(String key, boolean fallback) { return tags.get(key) instanceof ByteTag b ? b.value() != 0 : fallback; }
+    public ListTag getListOrEmpty(String key) { return tags.get(key) instanceof ListTag l ? l : new ListTag(); }
 
-    public <T> Optional<T> read(String key, Codec<T> codec) { return read(key, codec, NbtOps.INSTANCE); }
     public <T> Optional<T> read(String key, Codec<T> codec, DynamicOps<Tag> ops) { return Optional.ofNullable(tags.get(key)).flatMap(t -> codec.parse(ops, t).result()); }
     public <T> void store(String key, Codec<T> codec, T value) { store(key, codec, NbtOps.INSTANCE, value); }
     public <T> void store(String key, Codec<T> codec, DynamicOps<Tag> ops, T value) { put(key, codec.encodeStart(ops, value).getOrThrow()); }
-
-    public CompoundTag merge(CompoundTag other) {
-        other.tags.forEach((k, v) -> {
-            if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.merge(c);
-            else put(k, v.copy());
-        });
-        return this;
-    }
 
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();

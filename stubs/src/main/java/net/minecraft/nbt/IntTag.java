@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 public record IntTag(int value) implements Tag {
-    public static IntTag valueOf(int value) { return new IntTag(value); }
     public IntTag copy() { return this; }
     @Override public String toString() { return Integer.toString(value); }
 }

@@ -13,13 +13,7 @@ public final class NbtOps implements DynamicOps<Tag> {
     public Tag createString(String value) { return new StringTag(value); }
 
     public Tag createNumeric(Number n) {
-        return switch (n) {
-            case Byte b -> new ByteTag(b);
-            case Long l -> new LongTag(l);
-            case Double d -> new DoubleTag(d);
-            case Float f -> new DoubleTag(f.doubleValue());
-            default -> new IntTag(n.intValue());
-        };
+        return n instanceof Byte b ? new ByteTag(b) : new IntTag(n.intValue());
     }
 
     public Tag createList(Stream<Tag> values) {
@@ -38,8 +32,6 @@ public final class NbtOps implements DynamicOps<Tag> {
         return switch (tag) {
             case ByteTag b -> DataResult.success(b.value());
             case IntTag i -> DataResult.success(i.value());
-            case LongTag l -> DataResult.success(l.value());
-            case DoubleTag d -> DataResult.success(d.value());
             default -> DataResult.error(() -> "Not a number: " + tag);
         };
     }

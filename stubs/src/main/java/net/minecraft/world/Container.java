@@ -8,7 +8,6 @@ public interface Container {
     int getContainerSize();
     ItemStack getItem(int slot);
     void setItem(int slot, ItemStack stack);
-    ItemStack removeItem(int slot, int amount);
     default void setChanged() {}
     default int getMaxStackSize() { return 99; }
     default void startOpen(Player player) {}

@@ -4,7 +4,7 @@ package com.mojang.brigadier.context;
 import java.lang.invoke.*;
 import java.util.*;
 
-public record CommandContext<S>(S getSource, String getInput, Map<String, Object> arguments) {
+public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
     @SuppressWarnings("unchecked")
     public <V> V getArgument(String name, Class<V> clazz) {
         Object value = arguments.get(name);

@@ -17,7 +17,6 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(ServerLevel level, int permissionLevel) { super(level); this.permissionLevel = permissionLevel; }
     @Override public ServerLevel level() { return (ServerLevel) level; }
-    public int permissionLevel() { return permissionLevel; }
     @Override public void sendOverlayMessage(Component message) { super.sendOverlayMessage(message); connection.send(new ClientboundSystemChatPacket(message, true)); }
     @Override public void sendSystemMessage(Component message) { super.sendSystemMessage(message); connection.send(new ClientboundSystemChatPacket(message, false)); }
     @Override public OptionalInt openMenu(@Nullable MenuProvider provider) {

@@ -1,22 +1,22 @@
 // Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
+    protected interface SlotFactory { Slot create(Container container, int slot, int x, int y); }
     public final NonNullList<Slot> slots = NonNullList.create();
     public final int containerId;
     protected final Container container;
     private ItemStack carried = ItemStack.EMPTY;
 
-    protected AbstractContainerMenu(int containerId, Inventory inventory, Container container, int columns, BiFunction<Integer, int[], Slot> slotFactory) {
+    protected AbstractContainerMenu(int containerId, Inventory inventory, Container container, int columns, SlotFactory slotFactory) {
         this.containerId = containerId;
         this.container = container;
-        for (int i = 0; i < container.getContainerSize(); i++) addSlot(slotFactory.apply(i, new int[] {8 + i % columns * 18, 18 + i / columns * 18}));
+        for (int i = 0; i < container.getContainerSize(); i++) addSlot(slotFactory.create(container, i, 8 + i % columns * 18, 18 + i / columns * 18));
         int top = 32 + (container.getContainerSize() + columns - 1) / columns * 18;
         for (int i = 9; i < Inventory.INVENTORY_SIZE; i++) addSlot(new Slot(inventory, i, 8 + i % 9 * 18, top + (i / 9 - 1) * 18));
         for (int i = 0; i < 9; i++) addSlot(new Slot(inventory, i, 8 + i * 18, top + 58));

@@ -5,6 +5,5 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 
 public class HopperMenu extends AbstractContainerMenu {
-    public HopperMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(5)); }
-    public HopperMenu(int containerId, Inventory inventory, Container container) { super(containerId, inventory, container, 5, (i, xy) -> new Slot(container, i, 44 + i * 18, 20)); }
+    public HopperMenu(int containerId, Inventory inventory) { super(containerId, inventory, new SimpleContainer(5), 5, (c, i, x, y) -> new Slot(c, i, 44 + i * 18, 20)); }
 }

@@ -12,7 +12,7 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
 
     protected ItemCombinerMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(2), new ResultContainer()); }
     private ItemCombinerMenu(int containerId, Inventory inventory, Container inputs, ResultContainer result) {
-        super(containerId, inventory, new SimpleContainer(3), 3, (i, xy) -> i < 2 ? new Slot(inputs, i, xy[0], xy[1]) : new Slot(result, 0, xy[0], xy[1]));
+        super(containerId, inventory, new SimpleContainer(3), 3, (c, i, x, y) -> new Slot(i < 2 ? inputs : result, i % 2, x, y));
         player = inventory.player;
         inputSlots = inputs;
         resultSlots = result;

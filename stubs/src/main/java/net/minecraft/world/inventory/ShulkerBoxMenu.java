@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.*;
 
 public class ShulkerBoxMenu extends AbstractContainerMenu {
     public ShulkerBoxMenu(int containerId, Inventory inventory) { this(containerId, inventory, new SimpleContainer(27)); }
-    public ShulkerBoxMenu(int containerId, Inventory inventory, Container container) { super(containerId, inventory, container, 9, (i, xy) -> new ShulkerBoxSlot(container, i, xy[0], xy[1])); }
+    public ShulkerBoxMenu(int containerId, Inventory inventory, Container container) { super(containerId, inventory, container, 9, ShulkerBoxSlot::new); }
 }

@@ -6,11 +6,9 @@ import net.minecraft.core.component.*;
 
 public class DyeItem extends Item {
     private static final Map<DyeColor, DyeItem> BY_COLOR = new EnumMap<>(DyeColor.class);
-    private final DyeColor color;
 
     public DyeItem(DyeColor color, Properties properties) {
         super(properties.component(DataComponents.DYE, color));
-        this.color = color;
         BY_COLOR.put(color, this);
     }
     public static DyeItem byColor(DyeColor color) { return BY_COLOR.get(color); }

@@ -7,7 +7,7 @@ import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 
 public final class Items {
-    public static final Item AIR = register("air", new Item(new Item.Properties()));
+    public static final Item AIR = item("air");
     public static final Item STONE = block("stone", Blocks.STONE, 64);
     public static final Item DIRT = item("dirt");
     public static final Item IRON_INGOT = item("iron_ingot");

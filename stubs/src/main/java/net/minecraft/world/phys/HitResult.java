@@ -1,7 +1,4 @@
 // Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-    protected final Vec3 location;
-    protected HitResult(Vec3 location) { this.location = location; }
-}
+public abstract class HitResult {}

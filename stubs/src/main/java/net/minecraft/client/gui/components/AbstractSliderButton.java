@@ -9,7 +9,6 @@ public abstract class AbstractSliderButton extends AbstractWidget {
     public AbstractSliderButton(int x, int y, int width, int height, Component message, double value) { super(x, y, width, height, message); this.value = value; }
     protected abstract void updateMessage();
     protected abstract void applyValue();
-    public double getValue() { return value; }
     public void setValue(double newValue) {
         double old = value;
         value = Math.clamp(newValue, 0.0, 1.0);

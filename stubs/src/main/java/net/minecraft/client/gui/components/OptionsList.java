@@ -13,7 +13,6 @@ public class OptionsList {
     public void addSmall(List<AbstractWidget> widgets) {
         for (int i = 0; i < widgets.size(); i += 2) rows.add(new Row(null, List.copyOf(widgets.subList(i, Math.min(i + 2, widgets.size())))));
     }
-    public List<Row> rows() { return rows; }
     public List<Component> headers() { return rows.stream().map(Row::header).filter(h -> h != null).toList(); }
     public List<AbstractWidget> widgets() { return rows.stream().flatMap(row -> row.widgets().stream()).toList(); }
 }

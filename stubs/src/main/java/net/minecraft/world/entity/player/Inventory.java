@@ -21,7 +21,6 @@ public class Inventory implements Container {
     @Override public int getContainerSize() { return INVENTORY_SIZE; }
     @Override public ItemStack getItem(int slot) { return items.get(slot); }
     @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-    @Override public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
 
     public boolean add(ItemStack stack) {
         int before = stack.getCount();

@@ -26,12 +26,8 @@ public class ShulkerBoxBlock extends BaseEntityBlock {
     }
     public @Nullable DyeColor getColor() { return color; }
     public static Block getBlockByColor(@Nullable DyeColor color) { return BY_COLOR.get(color); }
-    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new ShulkerBoxBlockEntity(color, pos, state); }
+    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new ShulkerBoxBlockEntity(pos, state); }
     @Override public <T extends BlockEntity> @Nullable BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return createTickerHelper(type, BlockEntityType.SHULKER_BOX, ShulkerBoxBlockEntity::tick);
-    }
-    @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!level.isClientSide() && level.getBlockEntity(pos) instanceof ShulkerBoxBlockEntity box) player.openMenu(box);
-        return InteractionResult.SUCCESS;
     }
 }

@@ -9,11 +9,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class LevelChunk {
-    private final ChunkPos pos;
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 
-    public LevelChunk(ChunkPos pos) { this.pos = pos; }
     public Map<BlockPos, BlockEntity> getBlockEntities() { return blockEntities; }
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public BlockState setBlockState(BlockPos pos, BlockState state) {

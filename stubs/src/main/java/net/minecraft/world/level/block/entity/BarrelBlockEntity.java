@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.storage.*;
 
 public class BarrelBlockEntity extends RandomizableContainerBlockEntity {
-    private NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
+    private final NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
 
     public BarrelBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.BARREL, pos, state); }
     @Override protected NonNullList<ItemStack> getItems() { return items; }
@@ -22,10 +22,6 @@ public class BarrelBlockEntity extends RandomizableContainerBlockEntity {
         items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> level.addFreshEntity(new ItemEntity(level, pos, stack.copy())));
         items.replaceAll(stack -> ItemStack.EMPTY);
     }
-    @Override protected void loadAdditional(ValueInput input) {
-        super.loadAdditional(input);
-        items = NonNullList.withSize(getContainerSize(), ItemStack.EMPTY);
-        loadItems(input);
-    }
+    @Override protected void loadAdditional(ValueInput input) { super.loadAdditional(input); loadItems(input); }
     @Override protected void saveAdditional(ValueOutput output) { super.saveAdditional(output); saveItems(output); }
 }

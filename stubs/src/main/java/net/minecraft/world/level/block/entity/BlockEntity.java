@@ -45,12 +45,11 @@ public abstract class BlockEntity {
         return output.buildResult();
     }
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-        TagValueOutput output = TagValueOutput.createWithContext(ProblemReporter.DISCARDING, registries);
-        saveAdditional(output);
+        CompoundTag tag = saveCustomOnly(registries);
         Map<DataComponentType<?>, Optional<?>> stored = new LinkedHashMap<>();
         components.keySet().forEach(key -> stored.put(key, Optional.of(components.get(key))));
-        if (!stored.isEmpty()) output.store("components", DataComponentPatch.CODEC, new DataComponentPatch(stored));
-        return output.buildResult();
+        if (!stored.isEmpty()) tag.store("components", DataComponentPatch.CODEC, new DataComponentPatch(stored));
+        return tag;
     }
 
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }

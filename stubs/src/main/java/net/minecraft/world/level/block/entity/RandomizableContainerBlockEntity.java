@@ -24,7 +24,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
     @Override public int getContainerSize() { return getItems().size(); }
     @Override public ItemStack getItem(int slot) { return getItems().get(slot); }
     @Override public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); setChanged(); }
-    @Override public ItemStack removeItem(int slot, int amount) { ItemStack taken = getItems().get(slot).split(amount); setChanged(); return taken; }
     public @Nullable Component getCustomName() { return name; }
     @Override public Component getDisplayName() { return name != null ? name : getDefaultName(); }
     @Override public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }

@@ -14,15 +14,13 @@ import org.jspecify.annotations.*;
 
 public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
     public enum AnimationStatus { CLOSED, OPENING, OPENED, CLOSING }
-    private NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
+    private final NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
     private int openCount;
     private AnimationStatus animationStatus = AnimationStatus.CLOSED;
     private float progress;
     private float progressOld;
-    private final @Nullable DyeColor color;
 
-    public ShulkerBoxBlockEntity(@Nullable DyeColor color, BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); this.color = color; }
-    public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { this(((ShulkerBoxBlock) state.getBlock()).getColor(), pos, state); }
+    public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); }
 
     public static void tick(Level level, BlockPos pos, BlockState state, ShulkerBoxBlockEntity box) { box.updateAnimation(); }
     private void updateAnimation() {
@@ -36,25 +34,16 @@ public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
         animationStatus = param == 0 ? AnimationStatus.CLOSING : AnimationStatus.OPENING;
         return true;
     }
-    @Override public void startOpen(Player player) {
-        if (player.isSpectator() || level == null) return;
-        level.blockEvent(worldPosition, getBlockState().getBlock(), 1, Math.max(0, openCount) + 1);
-    }
-    @Override public void stopOpen(Player player) {
-        if (player.isSpectator() || level == null) return;
-        level.blockEvent(worldPosition, getBlockState().getBlock(), 1, Math.max(0, openCount - 1));
-    }
+    @Override public void startOpen(Player player) { count(player, openCount + 1); }
+    @Override public void stopOpen(Player player) { count(player, Math.max(0, openCount - 1)); }
+    private void count(Player player, int count) { if (!player.isSpectator() && level != null) level.blockEvent(worldPosition, getBlockState().getBlock(), 1, count); }
     public float getProgress(float partialTick) { return progressOld + (progress - progressOld) * partialTick; }
     public boolean isClosed() { return animationStatus == AnimationStatus.CLOSED; }
-    public @Nullable DyeColor getColor() { return color; }
+    public @Nullable DyeColor getColor() { return ((ShulkerBoxBlock) getBlockState().getBlock()).getColor(); }
 
     @Override protected NonNullList<ItemStack> getItems() { return itemStacks; }
     @Override protected Component getDefaultName() { return Component.translatable("container.shulkerBox"); }
     @Override protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return new ShulkerBoxMenu(containerId, inventory, this); }
-    @Override protected void loadAdditional(ValueInput input) {
-        super.loadAdditional(input);
-        itemStacks = NonNullList.withSize(getContainerSize(), ItemStack.EMPTY);
-        loadItems(input);
-    }
+    @Override protected void loadAdditional(ValueInput input) { super.loadAdditional(input); loadItems(input); }
     @Override protected void saveAdditional(ValueOutput output) { super.saveAdditional(output); saveItems(output); }
 }

@@ -18,7 +18,6 @@ public final class BlockState {
 
     public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
     public Block getBlock() { return block; }
-    public boolean is(Block other) { return block == other; }
     public boolean isAir() { return block == Blocks.AIR; }
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         @SuppressWarnings("unchecked") T value = (T) values.get(property);

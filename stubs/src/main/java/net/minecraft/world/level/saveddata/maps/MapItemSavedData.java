@@ -17,7 +17,7 @@ public class MapItemSavedData {
         colors[x + z * 128] = color;
         carriedBy.values().forEach(holder -> holder.dirty = true);
     }
-    public HoldingPlayer getHoldingPlayer(Player player) { return carriedBy.computeIfAbsent(player, HoldingPlayer::new); }
+    public HoldingPlayer getHoldingPlayer(Player player) { return carriedBy.computeIfAbsent(player, p -> new HoldingPlayer()); }
     public @Nullable Packet<?> getUpdatePacket(MapId id, Player player) {
         HoldingPlayer holder = carriedBy.get(player);
         if (holder == null || !holder.dirty) return null;
@@ -26,8 +26,6 @@ public class MapItemSavedData {
     }
 
     public static final class HoldingPlayer {
-        public final Player player;
         private boolean dirty = true;
-        HoldingPlayer(Player player) { this.player = player; }
     }
 }

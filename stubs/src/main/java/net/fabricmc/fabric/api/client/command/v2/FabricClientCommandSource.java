@@ -7,5 +7,4 @@ import net.minecraft.network.chat.*;
 public interface FabricClientCommandSource {
     void sendFeedback(Component message);
     void sendError(Component message);
-    Minecraft getClient();
 }
