@@ -2,14 +2,12 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.*;
-import java.util.*;
 import net.minecraft.client.input.*;
 import net.minecraft.resources.*;
 
 public class KeyMapping {
     public record Category(Identifier id) {
-        public static final List<Category> SORT_ORDER = new ArrayList<>();
-        public static Category register(Identifier id) { Category category = new Category(id); SORT_ORDER.add(category); return category; }
+        public static Category register(Identifier id) { return new Category(id); }
     }
 
     private final String name;
@@ -33,5 +31,5 @@ public class KeyMapping {
         clickCount--;
         return true;
     }
-    public boolean matches(KeyEvent event) { return key.getValue() != InputConstants.UNKNOWN.getValue() && event.key() == key.getValue(); }
+    public boolean matches(KeyEvent event) { return event.key() == key.getValue(); }
 }

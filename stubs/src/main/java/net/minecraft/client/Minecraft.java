@@ -24,7 +24,7 @@ public class Minecraft {
     public @Nullable HitResult hitResult;
     public @Nullable Screen screen;
     public final Options options = new Options();
-    public final LevelRenderer levelRenderer = new LevelRenderer(this);
+    public final LevelRenderer levelRenderer = new LevelRenderer();
     private final ItemModelResolver itemModelResolver = new ItemModelResolver();
     private final MapRenderer mapRenderer = new MapRenderer();
     private @Nullable ClientPacketListener connection;

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.blockentity.state.*;
@@ -15,15 +14,11 @@ import net.minecraft.world.phys.*;
 
 public class LevelRenderer {
     private static final double RANGE = 64;
-    private final Minecraft minecraft;
     private final LevelRenderState levelRenderState = new LevelRenderState();
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers = new HashMap<>();
 
-    public LevelRenderer(Minecraft minecraft) { this.minecraft = minecraft; }
-
     public LevelRenderState renderFrame(ClientLevel level, Vec3 camera, SubmitNodeCollector collector) {
         levelRenderState.haveGlowingEntities = false;
-        levelRenderState.cameraRenderState.pos = camera;
         for (LevelChunk chunk : List.copyOf(level.getChunkSource().chunks()))
             for (BlockEntity blockEntity : List.copyOf(chunk.getBlockEntities().values())) {
                 BlockEntityRenderer<?, ?> renderer = renderer(blockEntity.getType());
@@ -34,7 +29,7 @@ public class LevelRenderer {
     }
     private BlockEntityRenderer<?, ?> renderer(BlockEntityType<?> type) {
         BlockEntityRendererProvider<?, ?> provider = BlockEntityRenderers.providers().get(type);
-        return provider == null ? null : renderers.computeIfAbsent(type, t -> provider.create(new BlockEntityRendererProvider.Context(minecraft.getItemModelResolver())));
+        return provider == null ? null : renderers.computeIfAbsent(type, t -> provider.create(new BlockEntityRendererProvider.Context()));
     }
     @SuppressWarnings("unchecked")
     private <T extends BlockEntity, S extends BlockEntityRenderState> void submit(BlockEntity blockEntity, BlockEntityRenderer<T, S> renderer, Vec3 camera, SubmitNodeCollector collector) {

@@ -8,10 +8,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.saveddata.maps.*;
 
 public class MapRenderer {
-    public void extractRenderState(MapId id, MapItemSavedData data, MapRenderState state) {
-        state.mapId = id;
-        System.arraycopy(data.colors, 0, state.colors, 0, state.colors.length);
-    }
+    public void extractRenderState(MapId id, MapItemSavedData data, MapRenderState state) { state.mapId = id; }
     public void render(MapRenderState state, PoseStack poseStack, SubmitNodeCollector collector, boolean active, int lightCoords) {
         Identifier texture = Identifier.withDefaultNamespace("map/" + (state.mapId == null ? "none" : state.mapId.id()));
         collector.submitCustomGeometry(poseStack, RenderTypes.text(texture), (pose, buffer) -> {

@@ -24,7 +24,7 @@ public class RecordingSubmitNodeCollector implements SubmitNodeCollector {
 
     @Override public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) {
         List<Vertex> vertices = new ArrayList<>();
-        renderer.render(poseStack.last().copy(), new VertexConsumer() {
+        renderer.render(poseStack.last(), new VertexConsumer() {
             private Vertex last() { return vertices.getLast(); }
             @Override public VertexConsumer addVertex(float x, float y, float z) { vertices.add(new Vertex(x, y, z)); return this; }
             @Override public VertexConsumer setColor(int argb) { last().color = argb; return this; }

@@ -21,7 +21,6 @@ public class CycleButton<T> extends AbstractWidget {
         this.name = name; this.values = values; this.valueText = valueText; this.tooltips = tooltips; this.onChange = onChange;
         show(value);
     }
-    public T getValue() { return value; }
     private void show(T shown) {
         value = shown;
         setMessage(Component.translatable("options.generic_value", name, valueText.apply(shown)));

@@ -2,12 +2,11 @@
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.blockentity.state.*;
-import net.minecraft.client.renderer.item.*;
 import net.minecraft.world.level.block.entity.*;
 
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity, S extends BlockEntityRenderState> {
     BlockEntityRenderer<T, S> create(Context context);
 
-    record Context(ItemModelResolver itemModelResolver) {}
+    record Context() {}
 }

@@ -17,7 +17,6 @@ public class ItemModelResolver {
     }
     public void appendItemLayers(ItemStackRenderState output, ItemStack stack, ItemDisplayContext displayContext, @Nullable Level level, @Nullable ItemOwner owner, int seed) {
         if (!stack.isEmpty()) {
-            output.appendModelIdentityElement(stack.getItem());
             output.newLayer().setModel(stack, stack.getItem() instanceof BlockItem ? BLOCK : FLAT);
         }
     }

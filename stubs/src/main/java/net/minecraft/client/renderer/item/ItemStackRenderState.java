@@ -13,7 +13,6 @@ import org.joml.Matrix4fc;
 public class ItemStackRenderState {
     private LayerRenderState[] layers = { new LayerRenderState() };
     private int activeLayerCount;
-    private final List<Object> modelIdentity = new ArrayList<>();
 
     public LayerRenderState newLayer() {
         if (activeLayerCount == layers.length) {
@@ -22,12 +21,11 @@ public class ItemStackRenderState {
         }
         return layers[activeLayerCount++];
     }
-    public void appendModelIdentityElement(Object element) { modelIdentity.add(element); }
+    public void appendModelIdentityElement(Object element) {}
     public boolean isEmpty() { return activeLayerCount == 0; }
     public void clear() {
         for (int i = 0; i < activeLayerCount; i++) layers[i].clear();
         activeLayerCount = 0;
-        modelIdentity.clear();
     }
     public AABB getModelBoundingBox() {
         double[] box = new double[6];

@@ -6,5 +6,4 @@ import org.jspecify.annotations.*;
 
 public class MapRenderState {
     public @Nullable MapId mapId;
-    public final byte[] colors = new byte[128 * 128];
 }

@@ -11,9 +11,9 @@ public record ItemTransform(Vector3f rotation, Vector3f translation, Vector3f sc
     public void apply(boolean leftHand, PoseStack.Pose pose) {
         if (this == NO_TRANSFORM) return;
         float mirror = leftHand ? -1 : 1;
-        pose.translate(mirror * translation.x, translation.y, translation.z);
-        pose.rotate(new Quaternionf().rotationXYZ((float) Math.toRadians(rotation.x),
+        pose.pose().translate(mirror * translation.x, translation.y, translation.z);
+        pose.pose().rotate(new Quaternionf().rotationXYZ((float) Math.toRadians(rotation.x),
                 (float) Math.toRadians(mirror * rotation.y), (float) Math.toRadians(mirror * rotation.z)));
-        pose.scale(scale.x, scale.y, scale.z);
+        pose.pose().scale(scale.x, scale.y, scale.z);
     }
 }
