@@ -49,7 +49,7 @@ final class FabricHost implements Loader {
         List<T> instances = new ArrayList<>();
         JsonObject entrypoints = metadata.getAsJsonObject("entrypoints");
         if (entrypoints != null && entrypoints.has(name))
-            for (JsonElement entry : entrypoints.getAsJsonArray(name)) instances.add(type.cast(Game.construct(entry.getAsString())));
+            for (JsonElement entry : entrypoints.getAsJsonArray(name)) instances.add(type.cast(Loader.construct(entry.getAsString())));
         return instances;
     }
 

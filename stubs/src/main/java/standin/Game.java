@@ -31,8 +31,6 @@ public final class Game {
     /** The owner's player on the server; null on a dedicated server. */
     public final @Nullable ServerPlayer player;
     public final @Nullable Minecraft client;
-    /** What the dedicated server's console printed. */
-    public final List<Component> console = new ArrayList<>();
 
     private Game() {
         boolean withClient = MixinAgent.isClient();
@@ -71,9 +69,9 @@ public final class Game {
     /** Runs a chat line as the owner (client commands first), or as the console on a dedicated server; returns what was shown. */
     public List<String> run(String line) {
         if (player == null) {
-            int before = console.size();
+            List<Component> console = new ArrayList<>();
             server.getCommands().performPrefixedCommand(server.createCommandSourceStack(console::add), line);
-            return texts(console, before);
+            return texts(console, 0);
         }
         int before = client.player.systemMessages().size();
         if (!loader.runClientCommand(client, line)) run(player, line);
@@ -134,14 +132,4 @@ public final class Game {
         loader.tooltip(stack, Item.TooltipContext.of(client.level), lines);
         return lines.stream().map(Component::getString).toList();
     }
-
-    static Object construct(String className) {
-        try {
-            return Class.forName(className).getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Can't construct " + className, e);
-        }
-    }
-    /** The player on the client's side. */
-    public @Nullable Player localPlayer() { return client == null ? null : client.player; }
 }

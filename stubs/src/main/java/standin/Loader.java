@@ -2,6 +2,7 @@
 package standin;
 
 import com.mojang.brigadier.*;
+import java.lang.reflect.*;
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
@@ -39,6 +40,15 @@ public interface Loader {
     void screenKey(Screen screen, KeyEvent event, boolean pressed);
     @Nullable Screen configScreen(Screen parent);
 
+    /** Constructs a mod class, handing each constructor parameter the first of {@code available} of its type. */
+    static Object construct(String className, Object... available) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getConstructors()[0];
+            return constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(type -> Arrays.stream(available).filter(type::isInstance).findFirst().orElse(null)).toArray());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't construct " + className, e);
+        }
+    }
     /** Runs a chat line on a client dispatcher when its first word is one of its commands; a syntax error goes to {@code failure}. */
     static <S> boolean runCommand(CommandDispatcher<S> dispatcher, String line, S source, java.util.function.Consumer<Component> failure) {
         String command = line.startsWith("/") ? line.substring(1) : line;

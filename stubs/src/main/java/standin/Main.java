@@ -12,12 +12,12 @@ public final class Main {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
-            int overlays = game.localPlayer() == null ? 0 : game.localPlayer().overlayMessages().size();
+            int overlays = game.client == null ? 0 : game.client.player.overlayMessages().size();
             if (line.startsWith("/")) game.run(line).forEach(System.out::println);
             else System.out.println("<player> " + line);
             game.tick(1);
-            if (game.localPlayer() != null)
-                game.localPlayer().overlayMessages().subList(overlays, game.localPlayer().overlayMessages().size()).stream().map(Component::getString).forEach(text -> System.out.println("[overlay] " + text));
+            if (game.client != null)
+                game.client.player.overlayMessages().subList(overlays, game.client.player.overlayMessages().size()).stream().map(Component::getString).forEach(text -> System.out.println("[overlay] " + text));
         }
     }
     private Main() {}

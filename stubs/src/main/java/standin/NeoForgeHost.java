@@ -4,7 +4,6 @@ package standin;
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.exceptions.*;
 import java.io.*;
-import java.lang.reflect.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
@@ -21,7 +20,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
@@ -60,12 +58,10 @@ final class NeoForgeHost implements Loader {
         try {
             URL metadata = ClassLoader.getSystemResource(METADATA);
             URI uri = metadata.toURI();
-            FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
             Path root = Path.of(uri).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) readMod(Files.readAllBytes(file), found);
             }
-            if (jar != null) jar.close();
         } catch (Exception e) {
             throw new IllegalStateException("Can't scan the mod's classes", e);
         }
@@ -88,22 +84,11 @@ final class NeoForgeHost implements Loader {
             }
         }, ClassReader.SKIP_CODE);
     }
-    private Object construct(String className) throws ReflectiveOperationException {
-        Constructor<?> constructor = Class.forName(className).getConstructors()[0];
-        Object[] args = Arrays.stream(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? modBus
-                : type == ModContainer.class ? container : type == Dist.class ? currentDist() : null).toArray();
-        return constructor.newInstance(args);
-    }
-    private static Dist currentDist() { return standin.agent.MixinAgent.isClient() ? Dist.CLIENT : Dist.DEDICATED_SERVER; }
 
     @Override public void loadMod(boolean client) {
         Map<String, Set<String>> mods = modClasses();
-        try {
-            for (var mod : mods.entrySet()) if (mod.getValue().isEmpty()) construct(mod.getKey());
-            for (var mod : mods.entrySet()) if (mod.getValue().contains(currentDist().name()) && !mod.getValue().isEmpty()) construct(mod.getKey());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Can't construct the mod", e);
-        }
+        mods.forEach((name, dists) -> { if (dists.isEmpty()) Loader.construct(name, modBus, container); });
+        mods.forEach((name, dists) -> { if (dists.contains(client ? "CLIENT" : "DEDICATED_SERVER")) Loader.construct(name, modBus, container); });
         modBus.post(new RegisterPayloadHandlersEvent());
         if (!client) return;
         keys.addAll(modBus.post(new RegisterKeyMappingsEvent()).mappings());
@@ -112,7 +97,7 @@ final class NeoForgeHost implements Loader {
         Minecraft.AFTER_INIT.add(screen -> NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen, screen.children())));
         Minecraft.REMOVED.add(screen -> NeoForge.EVENT_BUS.post(new ScreenEvent.Closing(screen)));
     }
-    @Override public void serverStarting(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartingEvent(server)); }
+    @Override public void serverStarting(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartingEvent()); }
     @Override public void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) { NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher)); }
     @Override public InteractionResult useItemOn(Player player, Level level, InteractionHand hand, BlockHitResult hit) {
         var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit));

@@ -4,8 +4,7 @@ package standin;
 import java.nio.file.*;
 
 public final class Settings {
-    public static Path gameDir() { return Path.of(System.getProperty("wiseboxes.gameDir", "run")); }
-    public static Path configDir() { return gameDir().resolve("config"); }
+    public static Path configDir() { return Path.of(System.getProperty("wiseboxes.gameDir", "run"), "config"); }
     public static boolean development() { return Boolean.getBoolean("wiseboxes.dev"); }
     private Settings() {}
 }

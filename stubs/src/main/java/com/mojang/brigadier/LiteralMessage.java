@@ -1,6 +1,4 @@
 // Stand-in for Brigadier's LiteralMessage.
 package com.mojang.brigadier;
 
-public record LiteralMessage(String getString) implements Message {
-    @Override public String toString() { return getString; }
-}
+public record LiteralMessage(String getString) implements Message {}

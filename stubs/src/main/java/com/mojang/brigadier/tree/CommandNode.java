@@ -15,7 +15,6 @@ public class CommandNode<S> {
     private Command<S> command;
     /** A literal node when {@code type} is null, else an argument node. */
     public CommandNode(String name, ArgumentType<?> type, Command<S> command, Predicate<S> requirement) { this.name = name; this.type = type; this.command = command; this.requirement = requirement; }
-    public String getName() { return name; }
     public Command<S> getCommand() { return command; }
     public boolean canUse(S source) { return requirement.test(source); }
     public CommandNode<S> getChild(String name) { return children.get(name); }

@@ -18,16 +18,17 @@ public abstract class ScreenEvent extends Event {
         public void addListener(AbstractWidget widget) { widgets.add(widget); }
         public static class Post extends Init { public Post(Screen screen, List<AbstractWidget> widgets) { super(screen, widgets); } }
     }
-    public abstract static class KeyPressed extends ScreenEvent {
+    public abstract static class KeyInput extends ScreenEvent {
         private final KeyEvent keyEvent;
-        protected KeyPressed(Screen screen, KeyEvent keyEvent) { super(screen); this.keyEvent = keyEvent; }
+        protected KeyInput(Screen screen, KeyEvent keyEvent) { super(screen); this.keyEvent = keyEvent; }
         public KeyEvent getKeyEvent() { return keyEvent; }
+    }
+    public abstract static class KeyPressed extends KeyInput {
+        protected KeyPressed(Screen screen, KeyEvent keyEvent) { super(screen, keyEvent); }
         public static class Pre extends KeyPressed { public Pre(Screen screen, KeyEvent keyEvent) { super(screen, keyEvent); } }
     }
-    public abstract static class KeyReleased extends ScreenEvent {
-        private final KeyEvent keyEvent;
-        protected KeyReleased(Screen screen, KeyEvent keyEvent) { super(screen); this.keyEvent = keyEvent; }
-        public KeyEvent getKeyEvent() { return keyEvent; }
+    public abstract static class KeyReleased extends KeyInput {
+        protected KeyReleased(Screen screen, KeyEvent keyEvent) { super(screen, keyEvent); }
         public static class Pre extends KeyReleased { public Pre(Screen screen, KeyEvent keyEvent) { super(screen, keyEvent); } }
     }
     public static class Closing extends ScreenEvent { public Closing(Screen screen) { super(screen); } }

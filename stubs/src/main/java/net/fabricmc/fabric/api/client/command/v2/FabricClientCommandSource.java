@@ -1,7 +1,6 @@
 // Stand-in for Fabric API's FabricClientCommandSource.
 package net.fabricmc.fabric.api.client.command.v2;
 
-import net.minecraft.client.*;
 import net.minecraft.network.chat.*;
 
 public interface FabricClientCommandSource {
