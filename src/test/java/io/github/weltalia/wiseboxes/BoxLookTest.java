@@ -65,6 +65,7 @@ class BoxLookTest {
         assertFalse(waxed(pos));
         assertEquals(1, axe.getDamageValue());
         assertTrue(game.level.happened().contains(new Level.Happened("level_event", 3004, pos)));
+        assertTrue(game.level.happened().contains(new Level.Happened("sound", SoundEvents.AXE_WAX_OFF, pos)));
     }
 
     @Test

@@ -10,6 +10,7 @@ public final class SoundEvents {
     public static final SoundEvent ITEM_FRAME_ADD_ITEM = register("entity.item_frame.add_item");
     public static final SoundEvent ITEM_FRAME_REMOVE_ITEM = register("entity.item_frame.remove_item");
     public static final SoundEvent HONEYCOMB_WAX_ON = register("item.honeycomb.wax_on");
+    public static final SoundEvent AXE_WAX_OFF = register("item.axe.wax_off");
     public static final SoundEvent WAXED_SIGN_INTERACT_FAIL = register("block.sign.waxed_interact_fail");
     public static final SoundEvent DYE_USE = register("item.dye.use");
     public static final SoundEvent BUNDLE_INSERT = register("item.bundle.insert");

@@ -3,10 +3,14 @@ package io.github.weltalia.wiseboxes.mixin;
 import io.github.weltalia.wiseboxes.core.AnvilLabeling;
 import io.github.weltalia.wiseboxes.core.config.ServerConfig;
 
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.DataSlot;
 import net.minecraft.world.inventory.ItemCombinerMenu;
+import net.minecraft.world.inventory.ItemCombinerMenuSlotDefinition;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Final;
@@ -30,8 +34,9 @@ public abstract class AnvilMenuMixin extends ItemCombinerMenu {
 
     @Unique private boolean wiseboxes$labeling;
 
-    private AnvilMenuMixin() {
-        super(0, null);
+    private AnvilMenuMixin(MenuType<?> menuType, int containerId, Inventory inventory, ContainerLevelAccess access,
+            ItemCombinerMenuSlotDefinition slotDefinition) {
+        super(menuType, containerId, inventory, access, slotDefinition);
     }
 
     @Inject(method = "createResult", at = @At("HEAD"), cancellable = true)

@@ -12,7 +12,7 @@ public class AnvilMenu extends ItemCombinerMenu {
     private final DataSlot cost = DataSlot.standalone();
     private @Nullable String itemName;
 
-    public AnvilMenu(int containerId, Inventory inventory) { super(containerId, inventory); }
+    public AnvilMenu(int containerId, Inventory inventory) { super(null, containerId, inventory, null, null); }
     public void setItemName(String name) { itemName = name; createResult(); }
 
     /** Vanilla's part here: renaming the first slot's item while the second slot is empty. */
