@@ -45,6 +45,7 @@ class ServerConfigTest {
         game.run("/wiseboxes reload");
         assertEquals(4, ServerConfig.get().maxLabels);
         assertTrue(ServerConfig.get().shareContentsInfo);
+        assertEquals("{ not json", Files.readString(TestGame.config("server.json")));
     }
 
     @Test

@@ -30,7 +30,7 @@ public final class LabelWax {
         if (!use.held().is(Items.HONEYCOMB) || labels.waxed()) return InteractionResult.PASS;
 
         LabeledContainer.of(use.box()).wiseboxes$setLabels(labels.withWaxed(true));
-        use.level().levelEvent(use.player(), WAX_ON_PARTICLES, use.pos(), 0);
+        use.level().levelEvent(null, WAX_ON_PARTICLES, use.pos(), 0);
         use.level().playSound(null, use.pos(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
         use.level().gameEvent(use.player(), GameEvent.BLOCK_CHANGE, use.pos());
         use.held().consume(1, use.player());
@@ -43,7 +43,7 @@ public final class LabelWax {
         if (!use.held().is(ItemTags.AXES) || !labels.waxed()) return InteractionResult.PASS;
 
         LabeledContainer.of(use.box()).wiseboxes$setLabels(labels.withWaxed(false));
-        use.level().levelEvent(use.player(), WAX_OFF_PARTICLES, use.pos(), 0);
+        use.level().levelEvent(null, WAX_OFF_PARTICLES, use.pos(), 0);
         use.level().playSound(null, use.pos(), VanillaRefs.axeWaxOff(), SoundSource.BLOCKS, 1.0F, 1.0F);
         use.level().gameEvent(use.player(), GameEvent.BLOCK_CHANGE, use.pos());
         use.held().hurtAndBreak(1, use.player(), use.hand());

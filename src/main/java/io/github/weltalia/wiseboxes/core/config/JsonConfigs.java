@@ -23,12 +23,15 @@ public final class JsonConfigs {
   private JsonConfigs() {}
 
   public static <T> T loadOrCreate(Path path, Class<T> type, Supplier<T> defaults) {
-    T loaded = Files.exists(path) ? read(path, type) : null;
+    boolean exists = Files.exists(path);
+    T loaded = exists ? read(path, type) : null;
     if (loaded != null) {
       return loaded;
     }
     T config = defaults.get();
-    save(path, config);
+    if (!exists) {
+      save(path, config);
+    }
     return config;
   }
 
