@@ -22,7 +22,7 @@ public final class ClientCommandTree {
         return LiteralArgumentBuilder.<S>literal(ROOT)
                 .then(options.choice("iconStyle", ClientConfig.IconStyle.values(), ClientConfig::iconStyle,
                         (c, style) -> c.iconStyle = style))
-                .then(options.number("labelDistance", 8, 256, c -> c.labelDistance,
+                .then(options.number("labelDistance", ClientConfig.MIN_LABEL_DISTANCE, ClientConfig.MAX_LABEL_DISTANCE, c -> c.labelDistance,
                         (c, blocks) -> c.labelDistance = blocks))
                 .then(options.bool("contentsInfo", c -> c.contentsInfo,
                         (c, b) -> c.contentsInfo = b))
@@ -34,7 +34,7 @@ public final class ClientCommandTree {
                         (c, info) -> c.tooltipInfo = info))
                 .then(options.bool("autoLabels", c -> c.autoLabels,
                         (c, b) -> c.autoLabels = b))
-                .then(options.number("findRadius", 1, 128, ClientConfig::findRadius,
+                .then(options.number("findRadius", 1, ClientConfig.MAX_FIND_RADIUS, ClientConfig::findRadius,
                         (c, n) -> c.findRadius = n))
                 .then(options.bool("findContents", c -> c.findContents,
                         (c, b) -> c.findContents = b))

@@ -38,7 +38,7 @@ public final class ConfigScreen extends OptionsSubScreen {
         list.addSmall(List.of(
                 choice("iconStyle", ClientConfig.IconStyle.values(), config.iconStyle(),
                         value -> config.iconStyle = value),
-                new IntSlider("labelDistance", 8, 256, config.labelDistance,
+                new IntSlider("labelDistance", ClientConfig.MIN_LABEL_DISTANCE, ClientConfig.MAX_LABEL_DISTANCE, config.labelDistance,
                         value -> config.labelDistance = value)));
 
         list.addHeader(Component.translatable(PREFIX + "contents"));
@@ -56,7 +56,7 @@ public final class ConfigScreen extends OptionsSubScreen {
 
         list.addHeader(Component.translatable(PREFIX + "finding"));
         list.addSmall(List.of(
-                new IntSlider("findRadius", 1, 128,
+                new IntSlider("findRadius", 1, ClientConfig.MAX_FIND_RADIUS,
                         config.findRadius(), value -> config.findRadius = value),
                 toggle("findContents", config.findContents,
                         value -> config.findContents = value),

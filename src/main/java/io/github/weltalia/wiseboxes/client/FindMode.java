@@ -81,7 +81,7 @@ public final class FindMode {
         ticksLeft = SHOW_TICKS;
         searching = item;
         // The server-side contents search is capped at 48 blocks.
-        int contentRadius = Math.min(radius, 48);
+        int contentRadius = Math.min(radius, ContentsSearch.MAX_RADIUS);
         var request = new ContentsSearch.Request(item.getItem(), contentRadius);
         if (ClientConfig.get().showsFindContents()) {
             ServerMessages.send(request);

@@ -14,6 +14,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.ComponentUtils;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 
 import org.jspecify.annotations.Nullable;
 
@@ -51,7 +52,7 @@ public final class LabelTooltip {
     private static Stream<Component> slotCount(ItemStack stack) {
         int used = ContentsSummary.ofItem(stack).slots();
         Component count = Component
-                .translatable("tooltip.wiseboxes.slots", used, 27)
+                .translatable("tooltip.wiseboxes.slots", used, ShulkerBoxBlockEntity.CONTAINER_SIZE)
                 .withStyle(ChatFormatting.GRAY);
         return used > 0 ? Stream.of(count) : Stream.empty();
     }

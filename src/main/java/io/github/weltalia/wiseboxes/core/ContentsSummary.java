@@ -15,6 +15,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 
 /**
  * Occupied slots and the most plentiful item of a box.
@@ -41,11 +42,11 @@ public record ContentsSummary(int slots, Item top) {
 
     // Fraction of a 27-slot box that is occupied.
     public float fill() {
-        return slots / 27.0F;
+        return (float) slots / ShulkerBoxBlockEntity.CONTAINER_SIZE;
     }
 
     public boolean isFull() {
-        return slots >= 27;
+        return slots >= ShulkerBoxBlockEntity.CONTAINER_SIZE;
     }
 
     public static ContentsSummary of(List<ItemStack> slots) {

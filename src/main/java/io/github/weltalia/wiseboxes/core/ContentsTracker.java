@@ -76,7 +76,7 @@ public final class ContentsTracker {
 		// When sharing is off the key is absent, so the client's read falls back to EMPTY.
 		if (ServerConfig.get().shareContentsInfo) {
 			tag.store(
-					"wiseboxes:summary",
+					ContentsSummary.KEY,
 					ContentsSummary.CODEC,
 					registries.createSerializationContext(NbtOps.INSTANCE),
 					LabeledContainer.of(box).wiseboxes$contents().summary);
@@ -85,7 +85,7 @@ public final class ContentsTracker {
 
 	/// Restores the summary from the synced data, or empty when there is none.
 	public void read(ValueInput input) {
-		this.summary = input.read("wiseboxes:summary", ContentsSummary.CODEC).orElse(ContentsSummary.EMPTY);
+		this.summary = input.read(ContentsSummary.KEY, ContentsSummary.CODEC).orElse(ContentsSummary.EMPTY);
 	}
 
 	/// Rescans the slots when changed and not throttled.

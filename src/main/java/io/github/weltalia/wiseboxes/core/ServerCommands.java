@@ -30,7 +30,7 @@ public final class ServerCommands {
                         .requires(Commands.hasPermission(Commands.LEVEL_OWNERS))
                         .then(OPTIONS.bool("dyeInWorld", c -> c.dyeInWorld, (c, v) -> c.dyeInWorld = v))
                         .then(OPTIONS.number("labelCost", 0, 30, c -> c.labelCost, (c, v) -> c.labelCost = v))
-                        .then(OPTIONS.number("maxLabels", 1, 4, c -> c.maxLabels, (c, v) -> c.maxLabels = v))
+                        .then(OPTIONS.number("maxLabels", 1, LabelSet.MAX_LABELS, c -> c.maxLabels, (c, v) -> c.maxLabels = v))
                         .then(OPTIONS.bool("shareContentsInfo", c -> c.shareContentsInfo, (c, v) -> c.shareContentsInfo = v))
                         .then(OPTIONS.bool("barrelLabels", c -> c.barrelLabels, (c, v) -> c.barrelLabels = v))
                         .then(OPTIONS.bool("smartPickup", c -> c.smartPickup, (c, v) -> c.smartPickup = v)))

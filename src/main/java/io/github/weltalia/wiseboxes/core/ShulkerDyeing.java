@@ -17,6 +17,7 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ShulkerBoxBlock;
 import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -70,13 +71,13 @@ public final class ShulkerDyeing {
 
         BlockState dyed = VanillaRefs.shulkerBox(color).defaultBlockState()
                 .setValue(ShulkerBoxBlock.FACING, state.getValue(ShulkerBoxBlock.FACING));
-        level.setBlock(pos, dyed, 3);
+        level.setBlock(pos, dyed, Block.UPDATE_ALL);
 
         if (level.getBlockEntity(pos) instanceof ShulkerBoxBlockEntity dyedShulker) {
             dyedShulker.loadCustomOnly(TagValueInput.create(ProblemReporter.DISCARDING, registries, data));
             dyedShulker.applyComponents(components, DataComponentPatch.EMPTY);
             dyedShulker.setChanged();
-            level.sendBlockUpdated(pos, dyed, dyed, 2);
+            level.sendBlockUpdated(pos, dyed, dyed, Block.UPDATE_CLIENTS);
         }
     }
 }

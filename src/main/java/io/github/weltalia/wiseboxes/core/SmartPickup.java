@@ -23,6 +23,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 
 /**
  * Smart pickup: while enabled, each item the player picks up flows into the carried shulker
@@ -95,8 +96,7 @@ public final class SmartPickup {
     }
 
     private static void insert(ItemStack box, ItemStack stack) {
-        // Shulker boxes hold 27 slots.
-        NonNullList<ItemStack> slots = NonNullList.withSize(27, ItemStack.EMPTY);
+        NonNullList<ItemStack> slots = NonNullList.withSize(ShulkerBoxBlockEntity.CONTAINER_SIZE, ItemStack.EMPTY);
         box.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).copyInto(slots);
 
         // Topping up existing stacks first keeps boxes compact.

@@ -64,7 +64,7 @@ public final class BarrelLabelRenderer implements BlockEntityRenderer<BarrelBloc
     /** The packed light of the block in front of the face, or full brightness without a level. */
     private static int lightInFront(@Nullable Level level, BlockPos front) {
         return level == null
-                ? 15728880
+                ? LightCoordsUtil.FULL_BRIGHT
                 : LightCoordsUtil.pack(level.getBrightness(LightLayer.BLOCK, front),
                         level.getBrightness(LightLayer.SKY, front));
     }

@@ -218,7 +218,7 @@ public final class ItemLabelLayers {
         PoseStack pose = new PoseStack();
 
         // Raised by the label's scaled depth so its lowest point rests on the lid.
-        pose.translate(BOX_CENTRE, LID_TOP + depthBelowCentre * slot.scale() + GAP, 0.5f);
+        pose.translate(BOX_CENTRE, LID_TOP + depthBelowCentre * slot.scale() + GAP, BOX_CENTRE);
         pose.mulPose(LabelRotations.LIE_FLAT);
         pose.translate(-slot.x(), slot.y(), 0.0f);
         pose.scale(slot.scale(), slot.scale(), slot.scale());

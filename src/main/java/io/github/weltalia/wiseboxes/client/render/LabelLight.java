@@ -18,8 +18,7 @@ public enum LabelLight {
     public int apply(int lightCoords) {
         return switch (this) {
             case NORMAL -> lightCoords;
-            // Full brightness.
-            case GLOW -> 15728880;
+            case GLOW -> LightCoordsUtil.FULL_BRIGHT;
             // Half the block and sky light.
             case AUTOMATIC -> LightCoordsUtil.pack(
                     LightCoordsUtil.block(lightCoords) / 2,

@@ -1,5 +1,7 @@
 package io.github.weltalia.wiseboxes.core.config;
 
+import io.github.weltalia.wiseboxes.core.LabelSet;
+
 import java.nio.file.Path;
 
 /**
@@ -16,7 +18,7 @@ public final class ServerConfig {
 
   /** The configured label limit, clamped to 1..4. */
   public int labelLimit() {
-    return Math.clamp(maxLabels, 1, 4);
+    return Math.clamp(maxLabels, 1, LabelSet.MAX_LABELS);
   }
 
   /** The configured per-label level cost, floored at zero. */

@@ -14,7 +14,8 @@ import org.jspecify.annotations.*;
 
 public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
     public enum AnimationStatus { CLOSED, OPENING, OPENED, CLOSING }
-    private final NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
+    public static final int CONTAINER_SIZE = 27;
+    private final NonNullList<ItemStack> itemStacks = NonNullList.withSize(CONTAINER_SIZE, ItemStack.EMPTY);
     private int openCount;
     private AnimationStatus animationStatus = AnimationStatus.CLOSED;
     private float progress;
