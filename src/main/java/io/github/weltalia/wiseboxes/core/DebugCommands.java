@@ -55,8 +55,8 @@ public final class DebugCommands {
 
 		// Throws when the source is not a player, so console use fails here after the box check
 		// has passed.
-		var hand = source.getPlayerOrException().getItemInHand(InteractionHand.MAIN_HAND);
-		LabeledContainer.of(box).wiseboxes$setLabel(hand);
+		var held = source.getPlayerOrException().getItemInHand(InteractionHand.MAIN_HAND);
+		LabeledContainer.of(box).wiseboxes$setLabel(held);
 
 		// Reads the stored label back, so the message shows what the box holds after the call
 		// rather than the raw held stack.

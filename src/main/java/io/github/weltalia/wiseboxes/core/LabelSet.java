@@ -79,11 +79,11 @@ public record LabelSet(List<ItemStack> labels, boolean glow, boolean waxed) {
 
 		// The item-only match is just a fallback, so an exact match wins over an earlier label of
 		// the same item.
-		var anyKept = requested.getComponentsPatch().isEmpty();
+		var plainItem = requested.getComponentsPatch().isEmpty();
 		// Example: with labels [renamed iron], a plain iron ingot has no exact match but an empty
 		// patch, so the fallback finds index 0. A renamed gold ingot against [plain gold] returns
 		// -1.
-		return exact < 0 && anyKept
+		return exact < 0 && plainItem
 				? this.indexWhere(label -> label.is(requested.getItem()))
 				: exact;
 	}

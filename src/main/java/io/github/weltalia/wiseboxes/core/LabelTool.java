@@ -38,29 +38,29 @@ public final class LabelTool {
 		}
 
 		// The edited item is always taken from the hand not holding the frame.
-		var offHand =
+		var otherHand =
 				use.hand() == InteractionHand.MAIN_HAND
 						? InteractionHand.OFF_HAND
 						: InteractionHand.MAIN_HAND;
-		var cursor = use.player().getItemInHand(offHand);
+		var otherItem = use.player().getItemInHand(otherHand);
 		var current = LabeledContainer.of(use.box()).wiseboxes$getLabels();
 		var cap = ServerConfig.get().labelLimit();
 		// Example: with a cap of 2 and labels [A, B], holding A removes it, while holding C
 		// returns null and reports FULL.
-		var edited = current.toggled(cursor, cap);
+		var edited = current.toggled(otherItem, cap);
 
 		if (edited == null) {
 			// Nothing to toggle: an empty hand means there are no labels, anything else hit the cap.
 			return tell(
 					use,
-					cursor.isEmpty()
+					otherItem.isEmpty()
 							? Component.translatable(HINT)
 							: Component.translatable(FULL, cap)
 			);
 		}
 
 		// Whether the edit added a label rather than removing one.
-		var changed = edited.labels().size() > current.labels().size();
+		var added = edited.labels().size() > current.labels().size();
 
 		// Players with infinite materials edit for free.
 		var cost = use.player().hasInfiniteMaterials() ? 0 : ServerConfig.get().levelCost();
@@ -70,8 +70,8 @@ public final class LabelTool {
 			return tell(use, Component.translatable(TOO_EXPENSIVE, cost));
 		}
 
-		// The removed label is the matching one, or the last one for an empty hand, not the cursor.
-		var label = changed ? cursor : current.labels().get(current.labelRemovedBy(cursor));
+		// The removed label is the matching one, or the last one for an empty hand, not the held item.
+		var label = added ? otherItem : current.labels().get(current.labelRemovedBy(otherItem));
 		var name = label.getHoverName();
 		LabeledContainer.of(use.box()).wiseboxes$setLabels(edited);
 		// Giving negative levels deducts the cost; a cost of 0 changes nothing.
@@ -79,7 +79,7 @@ public final class LabelTool {
 		use.level().playSound(
 				null,
 				use.pos(),
-				changed
+				added
 						? SoundEvents.ITEM_FRAME_ADD_ITEM
 						: SoundEvents.ITEM_FRAME_REMOVE_ITEM,
 				SoundSource.BLOCKS,
@@ -89,7 +89,7 @@ public final class LabelTool {
 		use.level().gameEvent(use.player(), GameEvent.BLOCK_CHANGE, use.pos());
 
 		var key =
-				changed
+				added
 						? ADDED
 						: REMOVED;
 
