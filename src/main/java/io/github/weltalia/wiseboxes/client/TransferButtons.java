@@ -74,7 +74,7 @@ public final class TransferButtons {
 
         return Button.builder(
                         Component.literal(toContainer ? "\u2191" : "\u2193"),
-                        button -> press(screen, target, net.minecraft.client.Minecraft.getInstance().hasShiftDown()))
+                        button -> press(screen, target, Minecraft.getInstance().hasShiftDown()))
                 .bounds(x, y, SIZE, SIZE)
                 .tooltip(Tooltip.create(tooltip))
                 .build();

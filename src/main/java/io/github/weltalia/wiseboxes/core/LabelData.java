@@ -48,12 +48,18 @@ public final class LabelData {
 
 	/// The data components that are reset once an item becomes a label, so a label never carries
 	/// contents of its own.
-	static final List<DataComponentType<?>> STRIPPED_COMPONENTS = List.of(// container
-			DataComponents.CONTAINER, // loot table
-			DataComponents.CONTAINER_LOOT, // bundle contents
-			DataComponents.BUNDLE_CONTENTS, // block entity data
-			DataComponents.BLOCK_ENTITY_DATA, // crossbow projectiles
-			DataComponents.CHARGED_PROJECTILES, // written and writable books
+	static final List<DataComponentType<?>> STRIPPED_COMPONENTS = List.of(
+			// container
+			DataComponents.CONTAINER,
+			// loot table
+			DataComponents.CONTAINER_LOOT,
+			// bundle contents
+			DataComponents.BUNDLE_CONTENTS,
+			// block entity data
+			DataComponents.BLOCK_ENTITY_DATA,
+			// crossbow projectiles
+			DataComponents.CHARGED_PROJECTILES,
+			// written and writable books
 			DataComponents.WRITABLE_BOOK_CONTENT, DataComponents.WRITTEN_BOOK_CONTENT);
 
 	private LabelData() {

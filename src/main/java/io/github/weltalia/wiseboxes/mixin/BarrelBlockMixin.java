@@ -37,7 +37,7 @@ public abstract class BarrelBlockMixin extends BaseEntityBlock {
                 ? null
                 : createTickerHelper(type,
                 VanillaRefs.barrelBlockEntity(),
-                (ticked, pos, blockState, barrel) -> serverTick(ticked, pos, blockState, (BarrelBlockEntity) barrel));
+                (ticked, pos, blockState, barrel) -> serverTick(ticked, pos, blockState, barrel));
     }
 
     @Unique

@@ -46,7 +46,7 @@ public class WiseBoxesNeoForge {
         registrar.playToServer(
                 ContentsSearch.Request.TYPE,
                 ContentsSearch.Request.STREAM_CODEC,
-                (request, context) -> answerFind(request, context)
+                WiseBoxesNeoForge::answerFind
         );
         registrar.playToClient(ContentsSearch.Response.TYPE, ContentsSearch.Response.STREAM_CODEC);
 

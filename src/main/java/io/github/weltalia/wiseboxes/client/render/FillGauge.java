@@ -110,7 +110,7 @@ public final class FillGauge {
      * The summary worth drawing on {@code stack}, or {@code null} - when the item is no shulker box,
      * when the setting hides it, or when the summary counts no slots.
      */
-    public static @Nullable ContentsSummary itemBar(net.minecraft.world.item.ItemStack stack) {
+    public static @Nullable ContentsSummary itemBar(ItemStack stack) {
         if (!ClientConfig.get().showsItemFillBar() || !LabelItems.isShulkerBox(stack)) {
             return null;
         }

@@ -44,7 +44,7 @@ public class WiseBoxesNeoForgeClient {
         // The in-game settings screen for this mod's client-side options. The factory receives the
         // mod container plus the parent screen to return to.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (mod, parent) -> new ConfigScreen(parent));
+                (mod, parent) -> new ConfigScreen(parent));
 
         modBus.addListener(EntityRenderersEvent.RegisterRenderers.class, event ->
                 event.registerBlockEntityRenderer(VanillaRefs.barrelBlockEntity(),
