@@ -18,6 +18,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.util.LightCoordsUtil;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -34,7 +35,6 @@ import standin.Game;
 /** C10 lid labels, C11 barrel labels, C12 box item icons. */
 class RenderTest {
     static final Game game = TestGame.start();
-    static final int FULL_LIGHT = 15728880;
     static final int SKY_LIGHT = 15 << 20;
 
     private static RecordingSubmitNodeCollector frame(Vec3 camera) {
@@ -63,7 +63,7 @@ class RenderTest {
 
         var frame = frame(Vec3.atCenterOf(pos));
         assertEquals(List.of(Items.DIAMOND, Items.GOLD_INGOT), items(frame));
-        assertEquals(List.of(FULL_LIGHT, SKY_LIGHT / 15 * 7), frame.items.stream().map(RecordingSubmitNodeCollector.ItemLayer::light).toList());
+        assertEquals(List.of(LightCoordsUtil.FULL_BRIGHT, SKY_LIGHT / 15 * 7), frame.items.stream().map(RecordingSubmitNodeCollector.ItemLayer::light).toList());
         assertTrue(frame.geometries.stream().anyMatch(geometry -> geometry.renderType().toString().contains("wiseboxes:textures/misc/white.png")));
         assertTrue(frame.geometries.stream().anyMatch(geometry -> geometry.renderType().toString().contains("map_background")));
         assertTrue(frame.models.stream().allMatch(model -> model.outline() == 0));
@@ -98,7 +98,7 @@ class RenderTest {
         game.client.getItemModelResolver().updateForTopItem(state, stack, ItemDisplayContext.GUI, game.client.level, null, 0);
         state.submit(new PoseStack(), collector, SKY_LIGHT, 0, 0);
         assertEquals(List.of(Items.SHULKER_BOX, Items.DIAMOND), items(collector));
-        assertEquals(List.of(SKY_LIGHT, FULL_LIGHT), collector.items.stream().map(RecordingSubmitNodeCollector.ItemLayer::light).toList());
+        assertEquals(List.of(SKY_LIGHT, LightCoordsUtil.FULL_BRIGHT), collector.items.stream().map(RecordingSubmitNodeCollector.ItemLayer::light).toList());
         assertTrue(collector.items.getFirst().usesBlockLight());
 
         game.run("/wiseboxesc iconStyle lid");
